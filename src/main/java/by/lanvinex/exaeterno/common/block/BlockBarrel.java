@@ -1,0 +1,89 @@
+package by.lanvinex.exaeterno.common.block;
+
+import by.lanvinex.exaeterno.common.tileentity.TileBarrel;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+import ru.justagod.cutter.invoke.Invoke;
+
+public class BlockBarrel extends BlockContainer {
+	
+	public static final int SUBTYPES_AMOUNT = 7;
+
+	public BlockBarrel() {
+		super(Material.field_151575_d);
+		func_149672_a(field_149769_e);
+		func_149711_c(2F);
+		func_149663_c("blockBarrel");
+		func_149676_a(0.1F, 0.0F, 0.1F, 0.9F, 1.0F, 0.9F);
+	}
+	
+	@Override
+	public boolean func_149727_a(final World world, final int x, final int y, final int z, final EntityPlayer player, final int side, final float hitX, final float hitY, final float hitZ) {
+		if (!world.field_72995_K) {
+			if (!player.func_70093_af()) {
+				Invoke.server(() -> {
+				});
+				return true;
+			} else return false;
+		}
+		return true;
+	}
+	
+	@Override
+	public boolean func_149662_c() {
+		return false;
+	}
+
+	@Override
+	public boolean func_149686_d() {
+		return false;
+	}
+
+	@Override
+	public TileEntity func_149915_a(World world, int metadata) {
+		// Metadata is passed to the tile so each subtype keeps its own state.
+		return new TileBarrel(metadata);
+	}
+
+	@Override
+	public int func_149645_b() {
+		return -1;
+	}
+	
+	@Override
+	public int func_149692_a(int metadata) {
+		return metadata;
+	}
+	
+	@Override
+	public void func_149651_a(IIconRegister register) {
+		field_149761_L = Blocks.field_150406_ce.func_149691_a(0, 0);
+	}
+	
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void func_149666_a(Item item, CreativeTabs creativeTab, List items) {
+		// Lists metadata 0 to 6, one stack per subtype; raising SUBTYPES_AMOUNT adds entries here
+		// with no other change.
+		for (int i = 0; i != SUBTYPES_AMOUNT; i++) {
+			items.add(new ItemStack(item, 1, i));
+		}
+	}
+	
+
+}

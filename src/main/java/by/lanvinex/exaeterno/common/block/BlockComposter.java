@@ -1,0 +1,68 @@
+package by.lanvinex.exaeterno.common.block;
+
+import by.lanvinex.exaeterno.common.tileentity.TileComposter;
+
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+import ru.justagod.cutter.invoke.Invoke;
+
+public class BlockComposter extends BlockContainer {
+
+	public BlockComposter() {
+		super(Material.field_151575_d);
+		func_149672_a(field_149766_f);
+		func_149711_c(2F);
+		func_149663_c("blockComposter");
+	}
+	
+	@Override
+	public boolean func_149727_a(final World world, final int x, final int y, final int z, final EntityPlayer player, final int side, final float hitX, final float hitY, final float hitZ) {
+		if (!world.field_72995_K) {
+			if (!player.func_70093_af()) {
+				Invoke.server(() -> {});
+				return true;
+			} else return false;
+		}
+		return true;
+	}
+	
+	@Override
+	public boolean func_149662_c() {
+		return false;
+	}
+
+	@Override
+	public boolean func_149686_d() {
+		return false;
+	}
+
+	@Override
+	public TileEntity func_149915_a(World world, int metadata) {
+		// Metadata is ignored; every composter gets the same tile.
+		return new TileComposter();
+	}
+	
+
+	@Override
+	public int func_149645_b() {
+		return -1;
+	}
+	
+	@Override
+	public int func_149692_a(int metadata) {
+		// The block drops with its placed metadata.
+		return metadata;
+	}
+	
+	@Override
+	public void func_149651_a(IIconRegister register) {
+		field_149761_L = Blocks.field_150364_r.func_149691_a(0, 0);
+	}
+
+}

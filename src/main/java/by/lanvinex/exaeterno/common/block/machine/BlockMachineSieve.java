@@ -1,0 +1,39 @@
+package by.lanvinex.exaeterno.common.block.machine;
+
+import by.lanvinex.exaeterno.ExAeterno;
+import by.lanvinex.exaeterno.common.tileentity.TileMachine;
+import by.lanvinex.exaeterno.common.tileentity.TileMachineAdvancedSieve;
+import by.lanvinex.exaeterno.common.tileentity.TileMachineSieve;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * One block class serves both sieve tiers; the type given at construction picks the tile.
+ */
+public class BlockMachineSieve extends BlockMachine
+{
+    private final int type;
+
+    public BlockMachineSieve(String blockName, int type)
+    {
+        super(blockName);
+        this.type = type;
+    }
+
+    @Override
+    public void onBlockOpened(World world, EntityPlayer openedFor, TileEntity tile, int x, int y, int z, int side, float hitX, float hitY,
+                              float hitZ)
+    {
+        openedFor.openGui(ExAeterno.INSTANCE, 0, world, x, y, z);
+    }
+
+    @Override
+    public TileMachine createTile(World world, int metadata)
+    {
+        // Only type 1 gives the advanced sieve; any other value gives the basic one. Both tiers
+        // open GUI ID 0.
+        return type == 1 ? new TileMachineAdvancedSieve() : new TileMachineSieve();
+    }
+}

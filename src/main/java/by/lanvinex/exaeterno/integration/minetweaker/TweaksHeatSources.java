@@ -1,0 +1,102 @@
+package by.lanvinex.exaeterno.integration.minetweaker;
+
+import by.lanvinex.exaeterno.common.RecipeRegistry;
+import by.lanvinex.exaeterno.common.recipes.HeatSource;
+
+import minetweaker.annotations.ModOnly;
+import minetweaker.api.item.IItemStack;
+import minetweaker.api.minecraft.MineTweakerMC;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.ItemStack;
+
+import stanhebben.zenscript.annotations.NotNull;
+import stanhebben.zenscript.annotations.ZenClass;
+import stanhebben.zenscript.annotations.ZenMethod;
+
+/**
+ * CRT reference:
+ * <code>
+ * import mods.exaeterno.heatsources;
+ * 
+ * #Changes meta-wise HeatLevel or creates new HeatSource:
+ * heatsources.add(&lt;item&gt;, float);
+ * #(!) Removes only meta-wise heat sources
+ * heatsources.remove(&lt;item&gt;);
+ * 
+ * #Removes generic block heat source (no matter what the HeatLevel).
+ * heatsources.removeAnyMeta(&lt;item&gt;);
+ * #Adds generic block heat source. Ignores passed item stack meta.
+ * heatsources.addAnyMeta(&lt;item&gt;, float);
+ * </code>
+ */
+@ZenClass("mods.exaeterno.heatsources")
+@ModOnly("ExAeterno")
+public class TweaksHeatSources extends TweakBase {
+
+	/**
+	 * Registers or updates a heat source keyed on block and metadata. Undoing removes the same
+	 * HeatSource object from HEAT_REGISTRY, so any earlier heat level for that block and meta is
+	 * gone after undo, not restored.
+	 */
+	@ZenMethod
+	public static void add(@NotNull IItemStack item, float heat) {
+		HeatSource src = getHeatSourceFrom(item, heat, true);
+		if (src == null) {
+			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
+		} else {
+			apply(src, RecipeRegistry::addHeatSource, RecipeRegistry.HEAT_REGISTRY::remove);
+		}
+	}
+
+	@ZenMethod
+	public static void remove(@NotNull IItemStack item) {
+		// Heat 0 is only a placeholder. Removal matches on block and metadata, and undo puts back
+		// this 0-heat source, not the entry that was removed.
+		HeatSource src = getHeatSourceFrom(item, 0F, true);
+		if (src == null) {
+			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
+		} else {
+			apply(src, RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
+		}
+	}
+
+	@ZenMethod
+	public static void addAnyMeta(@NotNull IItemStack item, float heat) {
+		// Passing false leaves out the stack metadata, so the source covers every meta of the
+		// block.
+		HeatSource src = getHeatSourceFrom(item, heat, false);
+		if (src == null) {
+			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
+		} else {
+			apply(src, RecipeRegistry::addHeatSource, RecipeRegistry.HEAT_REGISTRY::remove);
+		}
+	}
+
+	@ZenMethod
+	public static void removeAnyMeta(@NotNull IItemStack item) {
+		HeatSource src = getHeatSourceFrom(item, 0F, false);
+		if (src == null) {
+			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
+		} else {
+			apply(src, RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
+		}
+	}
+
+	/**
+	 * Returns null when the stack has no linked block. Each caller reports that as a script error
+	 * and queues nothing. When meta is true the source is bound to the stack's block metadata;
+	 * when false it is bound to the block alone.
+	 */
+	private static HeatSource getHeatSourceFrom(IItemStack item, float heat, boolean meta) {
+		ItemStack mcItem = MineTweakerMC.getItemStack(item);
+		Block b = getBlockFrom(mcItem);
+
+		// The nested ternary reads as: no block gives null, otherwise the meta flag picks the
+		// constructor.
+		return b != null ? meta
+				? new HeatSource(b, getBlockMetadataFrom(mcItem), heat)
+				: new HeatSource(b, heat)
+				: null;
+	}
+}
