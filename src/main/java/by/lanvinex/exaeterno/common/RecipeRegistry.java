@@ -193,14 +193,10 @@ public class RecipeRegistry {
 
       ItemStack barrel = new ItemStack(ContentRegistry.blockBarrel, 1, i);
       GameRegistry.addShapedRecipe(barrel, "W W", "W W", "WSW", 'W', new ItemStack(Blocks.field_150344_f, 1, i), 'S', new ItemStack(Blocks.field_150376_bx, 1, i));
-      // Each wooden barrel goes under ex.woodBarrel, so the recipe for barrel metadata 6 below
-      // accepts any of them.
       OreDictionary.registerOre("ex.woodBarrel", barrel);
+      // Barrel metadata 6 is made from a wooden barrel, one recipe for each of them.
+      GameRegistry.addShapedRecipe(new ItemStack(ContentRegistry.blockBarrel, 1, 6), "CCC", "CBC", "CCC", 'C', new ItemStack(ContentRegistry.itemResource, 1, 7), 'B', barrel);
     }
-
-    // Barrel metadata 6 is made from a wooden barrel; when the dictionary is empty the fallback is
-    // the barrel block at metadata 0.
-    GameRegistry.addShapedRecipe(new ItemStack(ContentRegistry.blockBarrel, 1, 6), "CCC", "CBC", "CCC", 'C', new ItemStack(ContentRegistry.itemResource, 1, 7), 'B', fromOredict("ex.woodBarrel", ContentRegistry.blockBarrel, 0));
 
     GameRegistry.addShapedRecipe(new ItemStack(ContentRegistry.blockCrucible, 1, 0), "C C", "C C", "CCC", 'C', new ItemStack(ContentRegistry.itemResource, 1, 7));
     GameRegistry.addSmelting(new ItemStack(ContentRegistry.blockCrucible, 1, 0), new ItemStack(ContentRegistry.blockCrucible, 1, 1), 0.0F);

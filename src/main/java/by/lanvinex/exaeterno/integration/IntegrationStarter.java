@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.EnumPlantType;
 import net.minecraftforge.fluids.Fluid;
@@ -42,9 +43,9 @@ public class IntegrationStarter
 			if(rubberStack == null)
 				return;
 
-			// Yields null when the sapling item has no block, and the slot is then left empty.
+			// Yields air when the sapling item has no block, and the slot is then left empty.
 			Block block = Block.func_149634_a(rubberStack.func_77973_b());
-			if(block == null)
+			if(block == null || block == Blocks.field_150350_a)
 				return;
 
 			ItemSeeds seeds = (ItemSeeds)ContentRegistry.itemSeeds;

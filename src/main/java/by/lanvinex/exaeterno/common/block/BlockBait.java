@@ -1,5 +1,6 @@
 package by.lanvinex.exaeterno.common.block;
 
+import by.lanvinex.exaeterno.common.ExAeternoConfig;
 import by.lanvinex.exaeterno.common.tileentity.TileBait;
 
 import cpw.mods.fml.relauncher.Side;
@@ -17,6 +18,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ChatComponentText;
 import net.minecraft.world.World;
 
 import ru.justagod.cutter.invoke.Invoke;
@@ -24,6 +26,8 @@ import ru.justagod.cutter.invoke.Invoke;
 public class BlockBait extends BlockContainer {
 	
 	public static int SUBTYPES_AMOUNT = 6;
+	
+	public static final int BAITS_RADIUS = 5;
 	
 	public BlockBait() {
 		// Material, hardness and bounds are fixed here; the box is a thin slab 0.1 blocks tall
@@ -40,6 +44,17 @@ public class BlockBait extends BlockContainer {
 	        if (!world.field_72995_K && living instanceof EntityPlayer) {
 	                final EntityPlayer player = (EntityPlayer) living;
 	                Invoke.server(() -> {
+	                        // The count includes the new bait itself.
+	                        int baits = 0;
+	                        for (int i = x - BAITS_RADIUS; i <= x + BAITS_RADIUS; i++)
+	                                for (int j = y - BAITS_RADIUS; j <= y + BAITS_RADIUS; j++)
+	                                        for (int k = z - BAITS_RADIUS; k <= z + BAITS_RADIUS; k++)
+	                                                if (world.func_147439_a(i, j, k) == this) baits++;
+	                        if (baits > ExAeternoConfig.BAITS_MAX_AMOUNT_IN_RADIUS) {
+	                                world.func_147468_f(x, y, z);
+	                                if (!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70441_a(new ItemStack(this, 1, stack.func_77960_j()));
+	                                player.func_145747_a(new ChatComponentText("Слишком много приманок рядом: не больше " + ExAeternoConfig.BAITS_MAX_AMOUNT_IN_RADIUS + " в радиусе " + BAITS_RADIUS + " блоков"));
+	                        }
 	                });
 	        }
 	}

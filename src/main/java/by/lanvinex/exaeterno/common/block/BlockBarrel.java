@@ -11,12 +11,16 @@ import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidContainerRegistry;
+import net.minecraftforge.fluids.FluidStack;
 
 import ru.justagod.cutter.invoke.Invoke;
 
@@ -37,11 +41,37 @@ public class BlockBarrel extends BlockContainer {
 		if (!world.field_72995_K) {
 			if (!player.func_70093_af()) {
 				Invoke.server(() -> {
+					TileBarrel barrel = (TileBarrel) world.func_147438_o(x, y, z);
+					ItemStack held = player.func_70694_bm();
+					FluidStack fluid = FluidContainerRegistry.getFluidForFilledItem(held);
+					ItemStack filled = FluidContainerRegistry.fillFluidContainer(barrel.drain(ForgeDirection.UNKNOWN, 1000, false), held);
+					if (barrel.func_70301_a(1) != null) {
+						handOut(world, x, y, z, player, barrel.func_70298_a(1, 64));
+					} else if (fluid != null && barrel.canFill(ForgeDirection.UNKNOWN, fluid.getFluid())) {
+						barrel.fill(ForgeDirection.UNKNOWN, fluid, true);
+						if (!player.field_71075_bZ.field_75098_d) useHeld(world, x, y, z, player, held, FluidContainerRegistry.drainFluidContainer(held));
+					} else if (filled != null) {
+						barrel.drain(ForgeDirection.UNKNOWN, 1000, true);
+						useHeld(world, x, y, z, player, held, filled);
+					} else if (barrel.isIOAvailable() && barrel.isStackValidForInput(held)) {
+						barrel.func_70299_a(0, held);
+						useHeld(world, x, y, z, player, held, null);
+					}
 				});
 				return true;
 			} else return false;
 		}
 		return true;
+	}
+	
+	private static void useHeld(World world, int x, int y, int z, EntityPlayer player, ItemStack held, ItemStack result) {
+		if (--held.field_77994_a < 1) player.func_71028_bD();
+		handOut(world, x, y, z, player, result);
+	}
+	
+	private static void handOut(World world, int x, int y, int z, EntityPlayer player, ItemStack stack) {
+		if (stack != null && !player.field_71071_by.func_70441_a(stack))
+			world.func_72838_d(new EntityItem(world, x + 0.5D, y + 1.0D, z + 0.5D, stack));
 	}
 	
 	@Override

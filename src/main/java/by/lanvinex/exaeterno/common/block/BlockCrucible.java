@@ -36,8 +36,7 @@ public class BlockCrucible extends BlockContainer {
 	public boolean func_149727_a(final World world, final int x, final int y, final int z, final EntityPlayer player, final int side, final float hitX, final float hitY, final float hitZ) {
 		if (!world.field_72995_K) {
 			if (!player.func_70093_af()) {
-				Invoke.server(() -> {
-				});
+				Invoke.server(() -> ((TileCrucible) world.func_147438_o(x, y, z)).onClick(player));
 				return true;
 			} else return false;
 		}

@@ -53,7 +53,7 @@ public class BlockManualSieve extends BlockContainer
         {
             if (!player.func_70093_af())
             {
-                Invoke.server(() -> {});
+                Invoke.server(() -> ((TileManualSieve) world.func_147438_o(x, y, z)).onClick(player));
                 return true;
             }
             return false;

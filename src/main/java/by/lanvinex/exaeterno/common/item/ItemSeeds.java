@@ -1,10 +1,14 @@
 package by.lanvinex.exaeterno.common.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
 import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.util.ForgeDirection;
 
 public class ItemSeeds extends ItemSubTypes {
     
@@ -28,6 +32,20 @@ public class ItemSeeds extends ItemSubTypes {
     
     public ItemSeeds() {
         super("itemSeeds", 12);
+    }
+    
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        if (!world.field_72995_K) {
+            SeedEntry entry = seedEntries[stack.func_77960_j()];
+            // Plants only on the top face of a block that sustains the entry, with air above.
+            if (entry != null && side == 1 && world.func_147439_a(x, y, z).canSustainPlant(world, x, y, z, ForgeDirection.UP, entry) && world.func_147437_c(x, y + 1, z)) {
+                world.func_147465_d(x, y + 1, z, entry.getPlant(world, x, y + 1, z), entry.getPlantMetadata(world, x, y + 1, z), 2);
+                if (!player.field_71075_bZ.field_75098_d && --stack.field_77994_a < 1)
+                    player.func_71028_bD();
+                return true;
+            }
+        }
+        return false;
     }
     
     /**

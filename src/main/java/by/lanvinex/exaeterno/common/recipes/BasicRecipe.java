@@ -36,7 +36,7 @@ public class BasicRecipe
 	 * colon, and unregistered names return null despite the annotation.
 	 */
 	@Nonnull
-	protected ItemStack getStackFrom(boolean applyWildcards, Object object)
+	protected static ItemStack getStackFrom(boolean applyWildcards, Object object)
 	{
 		if (object instanceof ItemStack)
 			return (ItemStack)object;
@@ -64,7 +64,7 @@ public class BasicRecipe
 	 * empty.
 	 */
 	@Nonnull
-	protected List<ItemStack> getStacksFrom(boolean applyWildcards, Object... objects)
+	protected static List<ItemStack> getStacksFrom(boolean applyWildcards, Object... objects)
 	{
 		List<ItemStack> stacks = new ArrayList<ItemStack>();
 		for (Object object : objects)
@@ -96,7 +96,7 @@ public class BasicRecipe
 		return stacks;
 	}
 	
-	protected boolean compareStacks(@Nonnull ItemStack first, @Nonnull ItemStack second)
+	protected static boolean compareStacks(@Nonnull ItemStack first, @Nonnull ItemStack second)
 	{
 		// Both stacks must be the same item; damage matches exactly or when either side carries
 		// the wildcard.

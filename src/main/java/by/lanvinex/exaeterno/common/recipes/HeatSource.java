@@ -32,6 +32,9 @@ public class HeatSource
 	public ItemStack getAsItemStack()
 	{
 		Item item = Item.func_150898_a(sourceBlock);
+		// Blocks with no item form, such as fire, give null.
+		if (item == null)
+			return null;
 		return new ItemStack(item, 1, item.func_77647_b(sourceBlockMetadata));
 	}
 	

@@ -40,7 +40,8 @@ public class RecipeBlob<T extends BasicRecipe> implements Iterable<T>
 	
 	public boolean removeRecipe(T recipe)
 	{
-		return recipe != null ? recipes.remove(recipe.getRecipeID()) != null : false;
+		// Only this very recipe is removed, never another one registered under its ID.
+		return recipe != null ? recipes.remove(recipe.getRecipeID(), recipe) : false;
 	}
 	
 	public boolean removeRecipe(String recipeID)

@@ -99,7 +99,6 @@ public final class RecipeCrucible extends BasicRecipe {
 		return false;
 	}
 	
-	@Override
 	public boolean isValidRecipe() {
 		// Valid only once at least one input item has been added.
 		return (this.inputItems.size() > 0);		

@@ -104,7 +104,6 @@ public final class RecipeWeightedStack extends BasicRecipe {
 		return false;
 	}
 	
-	@Override
 	public boolean isValidRecipe() {
 		return (this.inputItems.size() > 0);
 	}

@@ -10,15 +10,22 @@ import java.util.List;
 
 import javax.annotation.Nonnull;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTankInfo;
 import net.minecraftforge.fluids.IFluidHandler;
+
+import org.apache.commons.lang3.tuple.Pair;
+
+import ru.justagod.cutter.invoke.Invoke;
 
 public class TileBarrel extends TileEntitySynchronizable implements IFluidHandler, ISidedInventory {
 	
@@ -97,6 +104,41 @@ public class TileBarrel extends TileEntitySynchronizable implements IFluidHandle
 		} else {
 			this.currentRecipe = null;
 		}
+	}
+	
+	@Override
+	public void func_145845_h() {
+		if(!this.field_145850_b.field_72995_K) {
+			Invoke.server(() -> {
+				if(++this.tickTimer > 19) this.tickTimer = 0;
+				int x = this.field_145851_c, y = this.field_145848_d, z = this.field_145849_e;
+				if(isIOAvailable() && this.fluidTank.isFull()) {
+					// The special recipes start only from the world around an idle full barrel.
+					if(this.fluidTank.getFluidObj() == FluidRegistry.LAVA && (isWater(x + 1, y, z) || isWater(x - 1, y, z) || isWater(x, y, z + 1) || isWater(x, y, z - 1) || isWater(x, y + 1, z)))
+						startWork(RecipeRegistry.barrelRecipe_Lava2Obsidian);
+					else if(this.fluidTank.getFluidObj() == FluidRegistry.WATER && this.field_145850_b.func_147439_a(x, y - 1, z) == Blocks.field_150391_bh)
+						startWork(RecipeRegistry.barrelRecipe_Water2WitchWater);
+				} else if(this.currentRecipe != null && this.outputItems.size() < 1) {
+					if(this.tickTimer == 0 && this.workTicks < this.currentRecipe.getRecipeTicks()) {
+						this.workTicks++;
+						this.requiresUpdate = true;
+					}
+					if(this.workTicks >= this.currentRecipe.getRecipeTicks()) {
+						this.fluidTank.drain(this.fluidTank.getFluidAmount(), true);
+						if(this.currentRecipe.getOutputFluidStack() != null) this.fluidTank.fill(this.currentRecipe.getOutputFluidStack().copy(), true);
+						for(Pair<ItemStack, Float> output : this.currentRecipe.getOutputItems())
+							if(RecipeRegistry.getRandom(this.field_145850_b.field_73012_v, output.getValue())) this.outputItems.add(output.getKey().func_77946_l());
+						if(this.outputItems.size() < 1) resetWork();
+						else this.requiresUpdate = true;
+					}
+				}
+				if((this.requiresUpdate || this.fluidTank.isDirty()) && this.tickTimer % 5 == 0) markToSync();
+			});
+		}
+	}
+	
+	private boolean isWater(int x, int y, int z) {
+		return this.field_145850_b.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h;
 	}
 	
 	public void startWork(RecipeBarrel recipe) {

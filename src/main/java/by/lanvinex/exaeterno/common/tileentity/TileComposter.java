@@ -49,6 +49,24 @@ public class TileComposter extends TileEntitySynchronizable implements ISidedInv
 	}
 	
 	@Override
+	public void func_145845_h() {
+		if(!this.field_145850_b.field_72995_K) {
+			Invoke.server(() -> {
+				if(this.currentRecipe != null && this.recipeContents >= 1F && this.outputStack == null && ++this.tickTimer >= 20) {
+					this.tickTimer = 0;
+					if(++this.cookingTime >= this.currentRecipe.getCookingTime()) this.outputStack = this.currentRecipe.getOutputItem().func_77946_l();
+					this.requiresUpdate = true;
+				}
+				if(this.requiresUpdate && ++this.packetTimer > 4) {
+					this.packetTimer = 0;
+					this.requiresUpdate = false;
+					markToSync();
+				}
+			});
+		}
+	}
+	
+	@Override
 	public void func_145839_a(NBTTagCompound dataTag) {
 		super.func_145839_a(dataTag);		
 		// Values are present only if a recipe was active when saved. Without one, only the recipe
@@ -81,6 +99,9 @@ public class TileComposter extends TileEntitySynchronizable implements ISidedInv
 	public void func_70299_a(int slotID, ItemStack item) {
 		if(slotID == SLOT_INPUT && isStackValidForInput(item)) {
 			Invoke.server(() -> {
+				if(this.currentRecipe == null) this.currentRecipe = RecipeRegistry.COMPOSTER.getRecipe(RecipeRegistry.getComposterRecipeID(null, item));
+				this.recipeContents += this.currentRecipe.getInputValue(item);
+				this.requiresUpdate = true;
 			});
 		} else if(slotID == SLOT_OUTPUT && this.currentRecipe != null && item == null) {
 			this.outputStack = null;

@@ -16,12 +16,14 @@ import by.lanvinex.exaeterno.common.recipes.RecipeCrucible;
 import javax.annotation.Nonnull;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTankInfo;
@@ -79,11 +81,28 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
     @Override
     public void func_145845_h()
     {
-        // field_72995_K is the world's isRemote flag, so the heat-source scan below runs only on
-        // the remote side; the other branch does no crucible work.
+        // field_72995_K is the world's isRemote flag: the server finds the heat source every tick
+        // and melts, the remote side rescans every 80 ticks below.
         if (!field_145850_b.field_72995_K)
         {
-            Invoke.server(() -> {});
+            Invoke.server(() -> {
+                currentHeatSource = RecipeRegistry.getHeatSource(field_145850_b.func_147439_a(field_145851_c, field_145848_d - 1, field_145849_e), field_145850_b.func_72805_g(field_145851_c, field_145848_d - 1, field_145849_e));
+                if (currentHeatSource != null && solidVolume > 0.0f)
+                {
+                    float melted = Math.min(solidVolume, currentHeatSource.getHeatValue() * getMeltSpeed());
+                    solidVolume -= melted;
+                    if (isEmpty()) fluidContents = new FluidStack(currentRecipe.getOutputFluid(), 0);
+                    setFluidVolume(Math.min(getFluidCapacity(), fluidVolume + melted * currentRecipe.getSolidToFluidRate()));
+                    if (solidVolume <= 0.0f) currentRecipe = null;
+                    requiresUpdate = true;
+                }
+                if (requiresUpdate && ++packetTimer > 4)
+                {
+                    packetTimer = 0;
+                    requiresUpdate = false;
+                    markToSync();
+                }
+            });
         }
         else
         {
@@ -113,6 +132,24 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
         // so it is rejected. A different recipe passes only while currentRecipe is null, and the
         // recipe's output fluid must match the tank unless the tank is empty.
         return recipe != null && ((currentRecipe == recipe && solidVolume + recipe.getInputSolidVolume() <= getSolidCapacity()) || currentRecipe == null) && isFluidValid(recipe.getOutputFluid());
+    }
+
+    public void onClick(EntityPlayer player)
+    {
+        ItemStack item = player.func_70694_bm();
+        if (func_94041_b(0, item))
+        {
+            func_70299_a(0, item);
+            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getContainerStack(item));
+        }
+        else if (item != null && FluidContainerRegistry.isEmptyContainer(item))
+        {
+            ItemStack filled = FluidContainerRegistry.fillFluidContainer(fluidContents, item);
+            if (filled == null) return;
+            drain(ForgeDirection.UNKNOWN, FluidContainerRegistry.getFluidForFilledItem(filled).amount, true);
+            if (--item.field_77994_a < 1) player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+            else if (!player.field_71071_by.func_70441_a(filled)) field_145850_b.func_72838_d(new EntityItem(field_145850_b, field_145851_c + 0.5D, field_145848_d + 1.5D, field_145849_e + 0.5D, filled));
+        }
     }
 
     public int getLightValue()

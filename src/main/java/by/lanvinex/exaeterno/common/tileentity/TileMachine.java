@@ -47,6 +47,13 @@ public abstract class TileMachine extends TileEntitySynchronizable implements IE
      */
     protected int inventoryWatchers = 0;
 
+    /**
+     * Ticks since the last sync sent to the players who have the inventory open.
+     */
+    protected int packetTimer = 0;
+
+    private static final int PACKET_INTERVAL = 5;
+
     public TileMachine(EnergyStorage energyStorage, Inventory inventory)
     {
         this.energyStorage = energyStorage;
@@ -56,6 +63,88 @@ public abstract class TileMachine extends TileEntitySynchronizable implements IE
     public abstract float getWorkAmountPerCycle();
 
     public abstract int getEnergyPerWorkCycle();
+
+    /**
+     * Whether the input holds something that one of this machine's recipes takes.
+     */
+    protected abstract boolean findWork();
+
+    /**
+     * Uses up the input of one finished cycle and puts its outputs in outputBuffer.
+     */
+    protected abstract void finishWork();
+
+    /**
+     * Moves outputBuffer into this machine's dump slots; true when the buffer is empty afterwards.
+     */
+    protected abstract boolean dumpOutputs();
+
+    @Override
+    public void func_145845_h()
+    {
+        if (field_145850_b.field_72995_K)
+            return;
+        // A buffer that does not fit the dump slots keeps the machine waiting.
+        if (dumpOutputs() && findWork() && energyStorage.getEnergyStored() >= getEnergyPerWorkCycle())
+        {
+            energyStorage.extractEnergy(getEnergyPerWorkCycle(), false);
+            doneWorkAmount += getWorkAmountPerCycle();
+            if (!isWorking)
+                setIsWorking(true);
+            if (doneWorkAmount >= 1f)
+            {
+                doneWorkAmount = 0f;
+                finishWork();
+                dumpOutputs();
+            }
+            isUpdateRequired = true;
+        }
+        else if (isWorking)
+            setIsWorking(false);
+        if (inventoryWatchers > 0 && isUpdateRequired && ++packetTimer >= PACKET_INTERVAL)
+        {
+            packetTimer = 0;
+            isUpdateRequired = false;
+            markToSync();
+        }
+    }
+
+    /**
+     * Moves outputBuffer into the slots first to last, merging with equal stacks first.
+     */
+    protected boolean dumpOutputs(int first, int last)
+    {
+        while (!outputBuffer.isEmpty())
+        {
+            ItemStack stack = outputBuffer.get(0);
+            for (int slot = first; slot <= last && stack.field_77994_a > 0; slot++)
+            {
+                ItemStack held = inventory.stacks[slot];
+                if (areItemStacksDataEqual(held, stack))
+                {
+                    int moved = Math.min(stack.field_77994_a, Math.min(held.func_77976_d(), func_70297_j_()) - held.field_77994_a);
+                    if (moved > 0)
+                    {
+                        held.field_77994_a += moved;
+                        stack.field_77994_a -= moved;
+                    }
+                }
+            }
+            for (int slot = first; slot <= last && stack.field_77994_a > 0; slot++)
+            {
+                if (inventory.stacks[slot] == null)
+                {
+                    inventory.stacks[slot] = stack.func_77946_l();
+                    stack.field_77994_a = 0;
+                }
+            }
+            if (stack.field_77994_a > 0)
+                return false;
+            outputBuffer.remove(0);
+            isUpdateRequired = true;
+        }
+        return true;
+    }
 
     public boolean isWorking()
     {

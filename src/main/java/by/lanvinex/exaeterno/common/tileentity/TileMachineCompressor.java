@@ -8,6 +8,8 @@ package by.lanvinex.exaeterno.common.tileentity;
 
 import by.lanvinex.basicfml.inventory.Inventory;
 import by.lanvinex.exaeterno.common.ExAeternoConfig;
+import by.lanvinex.exaeterno.common.RecipeRegistry;
+import by.lanvinex.exaeterno.common.recipes.RecipeCompressor;
 
 import cofh.api.energy.EnergyStorage;
 
@@ -24,7 +26,7 @@ public class TileMachineCompressor extends TileMachine
     protected static final int SLOT_INPUT_END = 9;
     protected static final int SLOT_DUMP_START = 10;
     protected static final int SLOT_DUMP_END = 18;
-    protected int tickTimer = 0, packetTimer = 0;
+    protected int tickTimer = 0;
 
     public TileMachineCompressor()
     {
@@ -86,6 +88,39 @@ public class TileMachineCompressor extends TileMachine
     {
         // The argument is ignored; every side gets the same slots.
         return ACCESSIBLE_SLOTS;
+    }
+
+    @Override
+    protected boolean findWork()
+    {
+        return findInputSlot() != -1;
+    }
+
+    @Override
+    protected void finishWork()
+    {
+        int slot = findInputSlot();
+        RecipeCompressor recipe = RecipeRegistry.COMPRESSOR.getRecipe(RecipeRegistry.getCompressorRecipeID(inventory.stacks[slot]));
+        // The whole input count of the recipe is used up for one output.
+        func_70298_a(slot, recipe.getInputItem().field_77994_a);
+        outputBuffer.add(recipe.getOutputItem().func_77946_l());
+    }
+
+    @Override
+    protected boolean dumpOutputs()
+    {
+        return dumpOutputs(SLOT_DUMP_START, SLOT_DUMP_END);
+    }
+
+    /**
+     * The first input slot that holds a recipe's input in full count, or -1.
+     */
+    private int findInputSlot()
+    {
+        for (int slot = SLOT_INPUT_START; slot <= SLOT_INPUT_END; slot++)
+            if (RecipeRegistry.getCompressorRecipeID(inventory.stacks[slot]) != null)
+                return slot;
+        return -1;
     }
 
     protected float getBaseWorkAmountPerCycle()

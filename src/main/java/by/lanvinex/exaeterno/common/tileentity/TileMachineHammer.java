@@ -16,6 +16,8 @@ import cofh.api.energy.EnergyStorage;
 
 import net.minecraft.item.ItemStack;
 
+import org.apache.commons.lang3.tuple.Pair;
+
 public class TileMachineHammer extends TileMachine {
 	/**
 	 * Holds the input slot and every output slot but not slot 0, so side access never reaches the
@@ -30,7 +32,6 @@ public class TileMachineHammer extends TileMachine {
 		
 	protected RecipeWeightedStack currentRecipe = null;
 	protected int tickTimer = 0;
-	protected int packetTimer = 0;
 		
 	public TileMachineHammer(EnergyStorage energy, Inventory inventory) {
 		super(energy, inventory);
@@ -79,6 +80,22 @@ public class TileMachineHammer extends TileMachine {
 	}
 	public int[] func_94128_d(int side) {
 		return TileMachineHammer.ACCESSIBLE_SLOTS;
+	}
+	@Override
+	protected boolean findWork() {
+		this.currentRecipe = this.findRecipe(this.inventory.stacks[TileMachineHammer.SLOT_INPUT]);
+		return this.currentRecipe != null;
+	}
+	@Override
+	protected void finishWork() {
+		this.func_70298_a(TileMachineHammer.SLOT_INPUT, 1);
+		for (Pair<ItemStack, Float> output : this.currentRecipe.getOutputItems())
+			if (RecipeRegistry.getRandom(this.field_145850_b.field_73012_v, output.getRight()))
+				this.outputBuffer.add(output.getLeft().func_77946_l());
+	}
+	@Override
+	protected boolean dumpOutputs() {
+		return this.dumpOutputs(TileMachineHammer.SLOT_DUMP_START, TileMachineHammer.SLOT_DUMP_END);
 	}
 	public RecipeWeightedStack findRecipe(ItemStack item) {
 		return RecipeRegistry.HAMMER.getRecipe(RecipeRegistry.getHammerRecipeID(item));

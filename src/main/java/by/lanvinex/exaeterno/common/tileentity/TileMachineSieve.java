@@ -16,6 +16,8 @@ import cofh.api.energy.EnergyStorage;
 
 import net.minecraft.item.ItemStack;
 
+import org.apache.commons.lang3.tuple.Pair;
+
 public class TileMachineSieve extends TileMachine {
 	/**
 	 * Starts at 2, leaving out both modifier slots 0 and 1.
@@ -30,7 +32,6 @@ public class TileMachineSieve extends TileMachine {
 	
 	protected RecipeWeightedStack currentRecipe = null;
 	protected int tickTimer = 0;
-	protected int packetTimer = 0;
 
 	public TileMachineSieve(EnergyStorage energy, Inventory inventory) {
 		super(energy, inventory);
@@ -80,6 +81,27 @@ public class TileMachineSieve extends TileMachine {
 	}
 	public int[] func_94128_d(int side) {
 		return TileMachineSieve.ACCESSIBLE_SLOTS;
+	}
+	@Override
+	protected boolean findWork() {
+		this.currentRecipe = this.findRecipe(this.inventory.stacks[TileMachineSieve.SLOT_INPUT]);
+		return this.currentRecipe != null;
+	}
+	@Override
+	protected void finishWork() {
+		this.func_70298_a(TileMachineSieve.SLOT_INPUT, 1);
+		// Each luck modifier raises every chance by MACHINE_SIEVE_MODIFIER_EFFICIENCY_LUCK of
+		// itself; for example, a 50 chance with two modifiers at 0.016 becomes 51.6.
+		float luck = 1.0F;
+		if (this.inventory.stacks[TileMachineSieve.SLOT_LUCK_MODIFIER] != null)
+			luck += this.inventory.stacks[TileMachineSieve.SLOT_LUCK_MODIFIER].field_77994_a * ExAeternoConfig.MACHINE_SIEVE_MODIFIER_EFFICIENCY_LUCK;
+		for (Pair<ItemStack, Float> output : this.currentRecipe.getOutputItems())
+			if (RecipeRegistry.getRandom(this.field_145850_b.field_73012_v, output.getRight() * luck))
+				this.outputBuffer.add(output.getLeft().func_77946_l());
+	}
+	@Override
+	protected boolean dumpOutputs() {
+		return this.dumpOutputs(TileMachineSieve.SLOT_DUMP_START, TileMachineSieve.SLOT_DUMP_END);
 	}
 	public RecipeWeightedStack findRecipe(ItemStack item) {
 		return RecipeRegistry.SIEVE.getRecipe(RecipeRegistry.getSieveRecipeID(item));

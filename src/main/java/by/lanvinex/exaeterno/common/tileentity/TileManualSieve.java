@@ -9,13 +9,18 @@ package by.lanvinex.exaeterno.common.tileentity;
 
 import by.lanvinex.basicfml.math.TimeSince;
 import by.lanvinex.basicfml.tileentity.TileEntitySynchronizable;
+import by.lanvinex.exaeterno.common.ExAeternoConfig;
 import by.lanvinex.exaeterno.common.RecipeRegistry;
 import by.lanvinex.exaeterno.common.recipes.RecipeWeightedStack;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+
+import org.apache.commons.lang3.tuple.Pair;
 
 public class TileManualSieve extends TileEntitySynchronizable {
 	public static final int CLICKS_TO_SIEVE = 12; //Times player should click at sieve to sieve stuff inside
@@ -86,6 +91,28 @@ public class TileManualSieve extends TileEntitySynchronizable {
 		} else {
 			this.sievingBlock = null;
 			this.sievingBlockMeta = 0;
+		}
+	}
+	public void onClick(EntityPlayer player) {
+		ItemStack held = player.func_70694_bm();
+		if (this.sievingItem == null) {
+			if (this.getRecipe(held) != null) {
+				ItemStack item = held.func_77946_l();
+				item.field_77994_a = 1;
+				this.setSievingItem(item);
+				this.clicksLeft = CLICKS_TO_SIEVE;
+				if (!player.field_71075_bZ.field_75098_d && --held.field_77994_a < 1) player.func_71028_bD();
+				this.markToSync();
+			}
+		} else if (this.cooldown.getTicks() >= ExAeternoConfig.SIEVE_CLICK_COOLDOWN) {
+			this.cooldown.reset();
+			if (--this.clicksLeft < 1) {
+				for (Pair<ItemStack, Float> output : this.getRecipe(this.sievingItem).getOutputItems())
+					if (RecipeRegistry.getRandom(this.field_145850_b.field_73012_v, output.getValue()))
+						this.field_145850_b.func_72838_d(new EntityItem(this.field_145850_b, this.field_145851_c + 0.5D, this.field_145848_d + 1.5D, this.field_145849_e + 0.5D, output.getKey().func_77946_l()));
+				this.setSievingItem(null);
+			}
+			this.markToSync();
 		}
 	}
 	public boolean isSieveHeavy() {

@@ -12,6 +12,7 @@ import minetweaker.api.liquid.ILiquidStack;
 import minetweaker.api.minecraft.MineTweakerMC;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fluids.FluidStack;
@@ -67,8 +68,9 @@ public class TweakBase
 
 	public static Block getBlockFrom(ItemStack stack)
 	{
-		// Null for a null stack or an item without a block.
-		return stack != null ? Block.func_149634_a(stack.func_77973_b()) : null;
+		// Null for a null stack or an item without a block, which the game maps to air.
+		Block block = stack != null ? Block.func_149634_a(stack.func_77973_b()) : null;
+		return block != Blocks.field_150350_a ? block : null;
 	}
 
 	public static int getBlockMetadataFrom(ItemStack stack)

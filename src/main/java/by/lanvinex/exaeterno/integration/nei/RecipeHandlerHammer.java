@@ -1,0 +1,225 @@
+package by.lanvinex.exaeterno.integration.nei;
+
+import by.lanvinex.exaeterno.common.RecipeRegistry;
+import by.lanvinex.exaeterno.common.recipes.RecipeWeightedStack;
+import by.lanvinex.exaeterno.integration.nei.recipes.PositionedStackAdv;
+import by.lanvinex.exaeterno.integration.nei.recipes.RecipeHandlerBase;
+
+import codechicken.lib.gui.GuiDraw;
+import codechicken.nei.PositionedStack;
+
+import com.google.common.collect.Lists;
+
+import java.awt.Rectangle;
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+import org.apache.commons.lang3.tuple.Pair;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * NEI recipe page for the hammer tables: HAMMER and HEAVY_HAMMER. Each recipe shows its input items
+ * cycled in one slot and its drops merged into up to eight output slots, each with one chance line
+ * per drop; recipes of the heavy table are marked as needing a compressed hammer.
+ */
+public final class RecipeHandlerHammer extends RecipeHandlerBase {
+
+    /** Output slots on one recipe: two rows of four. Drops beyond that go on further recipes. */
+    private static final int OUTPUT_SLOTS = 8;
+
+    @Override
+    public String getRecipeName() {
+        return "Молот";
+    }
+
+    @Override
+    public String getGuiTexture() {
+        return "exaeterno:textures/gui/guiNEIRecipeHammer.png";
+    }
+
+    @Override
+    public String getOverlayIdentifier() {
+        return "exaeterno.hammer";
+    }
+
+    @Override
+    public int recipiesPerPage() {
+        // Matches the 65-pixel handler height sent over IMC: two recipes per page.
+        return 2;
+    }
+
+    @Override
+    public void loadTransferRects() {
+        transferRects.add(new RecipeTransferRect(new Rectangle(42, 21, 24, 16), getOverlayIdentifier()));
+    }
+
+    @Override
+    public void drawBackground(int recipeIndex) {
+        GL11.glColor4f(1, 1, 1, 1);
+        GuiDraw.changeTexture(getGuiTexture());
+        GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 166, 60);
+        CachedRecipe recipe = arecipes.get(recipeIndex);
+
+        if (recipe instanceof CachedHammerRecipe && ((CachedHammerRecipe)recipe).isHeavy()) {
+            GuiDraw.drawString("Сжатый молот", 4, 48, 0, false);
+        }
+    }
+
+    @Override
+    public void loadAllRecipes()
+    {
+        RecipeRegistry.HAMMER.forEach(recipe -> addRecipe(recipe, false));
+        RecipeRegistry.HEAVY_HAMMER.forEach(recipe -> addRecipe(recipe, true));
+    }
+
+    /**
+     * Adds the recipes of both tables that consume the stack (input flag) or drop it (output flag).
+     */
+    public void loadRecipes(ItemStack stack, boolean input, boolean output) {
+        RecipeRegistry.HAMMER.forEach(recipe -> {
+            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, false);
+        });
+        RecipeRegistry.HEAVY_HAMMER.forEach(recipe -> {
+            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, true);
+        });
+    }
+
+    @Override
+    public void loadCraftingRecipes(ItemStack result) {
+        loadRecipes(result, false, true);
+    }
+
+    @Override
+    public void loadUsageRecipes(ItemStack ingredient) {
+        loadRecipes(ingredient, true, false);
+    }
+
+    @Override
+    public void loadCraftingRecipes(String outputID, Object... results) {
+        // This page's own identifier without arguments (the arrow, the catalysts) lists everything;
+        // "item" queries reach loadCraftingRecipes(ItemStack) through the super call.
+        if (outputID.equals(getOverlayIdentifier()) && results.length < 1) {
+            loadAllRecipes();
+        }
+        else {
+            super.loadCraftingRecipes(outputID, results);
+        }
+    }
+
+    @Override
+    public void loadUsageRecipes(String inputID, Object... ingredients) {
+        if (inputID.equalsIgnoreCase(getOverlayIdentifier()) && ingredients.length < 1) {
+            loadAllRecipes();
+        }
+        else {
+            super.loadUsageRecipes(inputID, ingredients);
+        }
+    }
+
+    private void addRecipe(RecipeWeightedStack recipe, boolean heavy) {
+        // A recipe without input items can never run, so it gets no page.
+        if (!recipe.isValidRecipe()) return;
+
+        List<PositionedStackAdv> outputs = mergeOutputs(recipe.getOutputItems());
+        int from = 0;
+
+        do {
+            int to = Math.min(outputs.size(), from + OUTPUT_SLOTS);
+            arecipes.add(new CachedHammerRecipe(recipe, outputs.subList(from, to), heavy));
+            from = to;
+        } while (from < outputs.size());
+    }
+
+    /**
+     * Merges equal drops (same item, damage and tag) into one stack each, in the order they first
+     * appear; each merged stack is a copy whose count is the sum of the drops and whose tooltip has
+     * one chance line per drop. The stacks are placed at (0, 0); the page moves them.
+     */
+    static List<PositionedStackAdv> mergeOutputs(List<Pair<ItemStack, Float>> drops) {
+        List<ItemStack> stacks = new ArrayList<>();
+        List<List<String>> tooltips = new ArrayList<>();
+
+        for (Pair<ItemStack, Float> drop : drops) {
+            ItemStack stack = drop.getKey();
+            if (stack == null) continue;
+            int slot = -1;
+
+            for (int i = 0; i != stacks.size(); i++) {
+                if (RecipeRegistry.areStacksEqual(stack, stacks.get(i)) && ItemStack.func_77970_a(stacks.get(i), stack)) {
+                    slot = i;
+                    break;
+                }
+            }
+
+            if (slot > -1) {
+                stacks.get(slot).field_77994_a += stack.field_77994_a;
+                tooltips.get(slot).add(buildChance(stack.field_77994_a, drop.getValue()));
+            }
+            else {
+                stacks.add(stack.func_77946_l());
+                tooltips.add(Lists.newArrayList("Шанс выпадения:", buildChance(stack.field_77994_a, drop.getValue())));
+            }
+        }
+
+        List<PositionedStackAdv> merged = new ArrayList<>();
+        for (int i = 0; i != stacks.size(); i++) {
+            merged.add(new PositionedStackAdv(stacks.get(i), 0, 0).addToTooltip(tooltips.get(i)));
+        }
+        return merged;
+    }
+
+    /**
+     * Formats one chance line such as " * x2 33.3%". Chances are percentages; they are shown with
+     * three significant digits and no trailing zeros, so 100 gives "100%" and 0.05 gives "0.05%".
+     */
+    static String buildChance(int amount, float chance) {
+        String percent = new BigDecimal(Float.toString(chance)).round(new MathContext(3)).stripTrailingZeros().toPlainString();
+        return " * x" + amount + " " + percent + "%";
+    }
+
+    public final class CachedHammerRecipe extends CachedBaseRecipe {
+
+        private List<PositionedStack> input = new ArrayList<>();
+        private List<PositionedStack> outputs = new ArrayList<>();
+        private boolean heavy;
+
+        private CachedHammerRecipe(RecipeWeightedStack recipe, List<PositionedStackAdv> drops, boolean heavy)
+        {
+            super();
+            this.heavy = heavy;
+            input.add(new PositionedStackAdv(recipe.getInputItems(), 20, 21));
+
+            // Up to four drops sit in one row beside the input, more fill two rows of four.
+            for (int i = 0; i != drops.size(); i++) {
+                PositionedStackAdv drop = drops.get(i);
+                drop.relx = 79 + 18 * (i % 4);
+                drop.rely = drops.size() <= 4 ? 21 : 12 + 18 * (i / 4);
+                outputs.add(drop);
+            }
+        }
+
+        public boolean isHeavy() {
+            return heavy;
+        }
+
+        @Override
+        public List<PositionedStack> getIngredients()
+        {
+            return getCycledIngredients(RecipeHandlerHammer.this.cycleticks / 20, input);
+        }
+
+        @Override
+        public List<PositionedStack> getOtherStacks() {
+            return outputs;
+        }
+
+        @Override
+        public PositionedStack getResult() {
+            return null;
+        }
+    }
+}

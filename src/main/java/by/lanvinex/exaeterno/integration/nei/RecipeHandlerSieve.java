@@ -1,0 +1,171 @@
+package by.lanvinex.exaeterno.integration.nei;
+
+import by.lanvinex.exaeterno.common.RecipeRegistry;
+import by.lanvinex.exaeterno.common.recipes.RecipeWeightedStack;
+import by.lanvinex.exaeterno.integration.nei.recipes.PositionedStackAdv;
+import by.lanvinex.exaeterno.integration.nei.recipes.RecipeHandlerBase;
+
+import codechicken.lib.gui.GuiDraw;
+import codechicken.nei.PositionedStack;
+
+import java.awt.Rectangle;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * NEI recipe page for the sieve tables: SIEVE and HEAVY_SIEVE. One recipe fills a page: its input
+ * items cycle in one slot at the top and its merged drops fill a grid of nine by six below, each
+ * with one chance line per drop; recipes of the heavy table are marked as needing a heavy sieve.
+ */
+public final class RecipeHandlerSieve extends RecipeHandlerBase {
+
+    /** Output slots on one page: 6 rows of 9. Drops beyond that go on further pages. */
+    private static final int OUTPUT_SLOTS = 54;
+
+    @Override
+    public String getRecipeName() {
+        return "Сито";
+    }
+
+    @Override
+    public String getGuiTexture() {
+        return "exaeterno:textures/gui/guiNEIRecipeSieve.png";
+    }
+
+    @Override
+    public String getOverlayIdentifier() {
+        return "exaeterno.sieve";
+    }
+
+    @Override
+    public int recipiesPerPage() {
+        // Matches the 138-pixel handler height sent over IMC: one recipe per page.
+        return 1;
+    }
+
+    @Override
+    public void loadTransferRects() {
+        transferRects.add(new RecipeTransferRect(new Rectangle(75, 21, 16, 8), getOverlayIdentifier()));
+    }
+
+    @Override
+    public void drawBackground(int recipeIndex) {
+        GL11.glColor4f(1, 1, 1, 1);
+        GuiDraw.changeTexture(getGuiTexture());
+        GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 166, 138);
+        CachedRecipe recipe = arecipes.get(recipeIndex);
+
+        if (recipe instanceof CachedSieveRecipe && ((CachedSieveRecipe)recipe).isHeavy()) {
+            GuiDraw.drawString("Тяжёлое сито", 4, 8, 0, false);
+        }
+    }
+
+    @Override
+    public void loadAllRecipes()
+    {
+        RecipeRegistry.SIEVE.forEach(recipe -> addRecipe(recipe, false));
+        RecipeRegistry.HEAVY_SIEVE.forEach(recipe -> addRecipe(recipe, true));
+    }
+
+    /**
+     * Adds the recipes of both tables that consume the stack (input flag) or drop it (output flag).
+     */
+    public void loadRecipes(ItemStack stack, boolean input, boolean output) {
+        RecipeRegistry.SIEVE.forEach(recipe -> {
+            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, false);
+        });
+        RecipeRegistry.HEAVY_SIEVE.forEach(recipe -> {
+            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, true);
+        });
+    }
+
+    @Override
+    public void loadCraftingRecipes(ItemStack result) {
+        loadRecipes(result, false, true);
+    }
+
+    @Override
+    public void loadUsageRecipes(ItemStack ingredient) {
+        loadRecipes(ingredient, true, false);
+    }
+
+    @Override
+    public void loadCraftingRecipes(String outputID, Object... results) {
+        // As on the hammer page: the own identifier alone lists everything, "item" goes through super.
+        if (outputID.equals(getOverlayIdentifier()) && results.length < 1) {
+            loadAllRecipes();
+        }
+        else {
+            super.loadCraftingRecipes(outputID, results);
+        }
+    }
+
+    @Override
+    public void loadUsageRecipes(String inputID, Object... ingredients) {
+        if (inputID.equalsIgnoreCase(getOverlayIdentifier()) && ingredients.length < 1) {
+            loadAllRecipes();
+        }
+        else {
+            super.loadUsageRecipes(inputID, ingredients);
+        }
+    }
+
+    private void addRecipe(RecipeWeightedStack recipe, boolean heavy) {
+        // A recipe without input items can never run, so it gets no page.
+        if (!recipe.isValidRecipe()) return;
+
+        List<PositionedStackAdv> outputs = RecipeHandlerHammer.mergeOutputs(recipe.getOutputItems());
+        int from = 0;
+
+        do {
+            int to = Math.min(outputs.size(), from + OUTPUT_SLOTS);
+            arecipes.add(new CachedSieveRecipe(recipe, outputs.subList(from, to), heavy));
+            from = to;
+        } while (from < outputs.size());
+    }
+
+    public final class CachedSieveRecipe extends CachedBaseRecipe {
+
+        private List<PositionedStack> input = new ArrayList<>();
+        private List<PositionedStack> outputs = new ArrayList<>();
+        private boolean heavy;
+
+        private CachedSieveRecipe(RecipeWeightedStack recipe, List<PositionedStackAdv> drops, boolean heavy)
+        {
+            super();
+            this.heavy = heavy;
+            input.add(new PositionedStackAdv(recipe.getInputItems(), 75, 4));
+
+            for (int i = 0; i != drops.size(); i++) {
+                PositionedStackAdv drop = drops.get(i);
+                drop.relx = 3 + 18 * (i % 9);
+                drop.rely = 30 + 18 * (i / 9);
+                outputs.add(drop);
+            }
+        }
+
+        public boolean isHeavy() {
+            return heavy;
+        }
+
+        @Override
+        public List<PositionedStack> getIngredients()
+        {
+            return getCycledIngredients(RecipeHandlerSieve.this.cycleticks / 20, input);
+        }
+
+        @Override
+        public List<PositionedStack> getOtherStacks() {
+            return outputs;
+        }
+
+        @Override
+        public PositionedStack getResult() {
+            return null;
+        }
+    }
+}

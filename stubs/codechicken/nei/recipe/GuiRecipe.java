@@ -1,0 +1,22 @@
+// Stand-in for NEI (NotEnoughItems): the recipe screen, here only its place on screen and where each recipe of a page sits.
+package codechicken.nei.recipe;
+
+import java.awt.Point;
+
+public class GuiRecipe {
+	public int guiLeft;
+	public int guiTop;
+	public int recipeHeight;
+	public int recipesPerPage;
+
+	public GuiRecipe(int guiLeft, int guiTop, int recipeHeight, int recipesPerPage) {
+		this.guiLeft = guiLeft;
+		this.guiTop = guiTop;
+		this.recipeHeight = recipeHeight;
+		this.recipesPerPage = recipesPerPage;
+	}
+
+	public Point getRecipePosition(int recipe) {
+		return new Point(5, 16 + (recipe % recipesPerPage) * recipeHeight);
+	}
+}

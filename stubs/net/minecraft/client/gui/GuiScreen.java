@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.7.10 (host, client side): a screen with its size, the client and a font renderer; draws nothing.
+package net.minecraft.client.gui;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+public class GuiScreen extends Gui {
+    public Minecraft field_146297_k;
+    public int field_146294_l;
+    public int field_146295_m;
+    protected FontRenderer field_146289_q;
+
+    /** Opens the screen at the given size: sets the client, its font renderer and the size, then lays it out. */
+    public void func_146280_a(Minecraft mc, int width, int height) {
+        this.field_146297_k = mc;
+        this.field_146289_q = mc.field_71466_p;
+        this.field_146294_l = width;
+        this.field_146295_m = height;
+        this.func_73866_w_();
+    }
+
+    public void func_73866_w_() {
+    }
+
+    public void func_73863_a(int mouseX, int mouseY, float partialTick) {
+    }
+
+    protected void drawHoveringText(List<String> lines, int x, int y, FontRenderer font) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.7.10 (host): the wolf.
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+public class EntityWolf extends EntityAnimal {
+	public EntityWolf(World world) {
+		super(world);
+	}
+
+	@Override
+	public float func_110138_aP() { return 8.0F; }
+}

@@ -1,0 +1,60 @@
+// Stand-in for Minecraft 1.7.10 (host): the vanilla items the mod (and the host's fluid containers) name.
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBucket;
+import net.minecraft.item.ItemFood;
+
+public class Items {
+	public static final Item field_151034_e = new ItemFood(4, 0.3F, false).func_77655_b("apple");
+	public static final Item field_151044_h = new Item().func_77627_a(true).func_77655_b("coal");
+	public static final Item field_151045_i = new Item().func_77655_b("diamond");
+	public static final Item field_151042_j = new Item().func_77655_b("ingotIron");
+	public static final Item field_151043_k = new Item().func_77655_b("ingotGold");
+	public static final Item field_151055_y = new Item().func_77655_b("stick");
+	public static final Item field_151009_A = new ItemFood(6, false).func_77625_d(1).func_77655_b("mushroomStew");
+	public static final Item field_151007_F = new Item().func_77655_b("string");
+	public static final Item field_151016_H = new Item().func_77655_b("sulphur");
+	public static final Item field_151014_N = new Item().func_77655_b("seeds");
+	public static final Item field_151015_O = new Item().func_77655_b("wheat");
+	public static final Item field_151025_P = new ItemFood(5, 0.6F, false).func_77655_b("bread");
+	public static final Item field_151145_ak = new Item().func_77655_b("flint");
+	public static final Item field_151147_al = new ItemFood(3, 0.3F, true).func_77655_b("porkchopRaw");
+	public static final Item field_151157_am = new ItemFood(8, 0.8F, true).func_77655_b("porkchopCooked");
+	public static final Item field_151133_ar = new ItemBucket(Blocks.field_150350_a).func_77655_b("bucket").func_77625_d(16);
+	public static final Item field_151131_as = new ItemBucket(Blocks.field_150358_i).func_77655_b("bucketWater").func_77642_a(field_151133_ar);
+	public static final Item field_151129_at = new ItemBucket(Blocks.field_150356_k).func_77655_b("bucketLava").func_77642_a(field_151133_ar);
+	public static final Item field_151137_ax = new Item().func_77655_b("redstone");
+	public static final Item field_151117_aB = new Item().func_77655_b("milk").func_77642_a(field_151133_ar).func_77625_d(1);
+	public static final Item field_151119_aD = new Item().func_77655_b("clay");
+	public static final Item field_151120_aE = new Item().func_77655_b("reeds");
+	public static final Item field_151123_aH = new Item().func_77655_b("slimeball");
+	public static final Item field_151110_aK = new Item().func_77625_d(16).func_77655_b("egg");
+	public static final Item field_151114_aO = new Item().func_77655_b("yellowDust");
+	public static final Item field_151115_aP = new ItemFood(2, false).func_77627_a(true).func_77655_b("fish");
+	public static final Item field_151101_aQ = new ItemFood(5, false).func_77627_a(true).func_77655_b("fish");
+	public static final Item field_151100_aR = new Item().func_77627_a(true).func_77655_b("dyePowder");
+	public static final Item field_151103_aS = new Item().func_77655_b("bone");
+	public static final Item field_151105_aU = new Item().func_77625_d(1).func_77655_b("cake");
+	public static final Item field_151106_aX = new ItemFood(2, 0.1F, false).func_77655_b("cookie");
+	public static final Item field_151127_ba = new ItemFood(2, 0.3F, false).func_77655_b("melon");
+	public static final Item field_151080_bb = new Item().func_77655_b("seeds_pumpkin");
+	public static final Item field_151081_bc = new Item().func_77655_b("seeds_melon");
+	public static final Item field_151082_bd = new ItemFood(3, 0.3F, true).func_77655_b("beefRaw");
+	public static final Item field_151083_be = new ItemFood(8, 0.8F, true).func_77655_b("beefCooked");
+	public static final Item field_151076_bf = new ItemFood(2, 0.3F, true).func_77655_b("chickenRaw");
+	public static final Item field_151077_bg = new ItemFood(6, 0.6F, true).func_77655_b("chickenCooked");
+	public static final Item field_151078_bh = new ItemFood(4, 0.1F, true).func_77655_b("rottenFlesh");
+	public static final Item field_151073_bk = new Item().func_77655_b("ghastTear");
+	public static final Item field_151075_bm = new Item().func_77655_b("netherStalkSeeds");
+	public static final Item field_151070_bp = new ItemFood(2, 0.8F, false).func_77655_b("spiderEye");
+	public static final Item field_151065_br = new Item().func_77655_b("blazePowder");
+	public static final Item field_151061_bv = new Item().func_77655_b("eyeOfEnder");
+	public static final Item field_151166_bC = new Item().func_77655_b("emerald");
+	public static final Item field_151172_bF = new ItemFood(3, 0.6F, false).func_77655_b("carrots");
+	public static final Item field_151174_bG = new ItemFood(1, 0.3F, false).func_77655_b("potato");
+	public static final Item field_151168_bH = new ItemFood(5, 0.6F, false).func_77655_b("potatoBaked");
+	public static final Item field_151170_bI = new ItemFood(2, 0.3F, false).func_77655_b("potatoPoisonous");
+	public static final Item field_151158_bO = new ItemFood(8, 0.3F, false).func_77655_b("pumpkinPie");
+	public static final Item field_151128_bU = new Item().func_77655_b("netherquartz");
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.7.10 (host): what a player's look hits, here a block position.
+package net.minecraft.util;
+
+public class MovingObjectPosition {
+	public int field_72311_b;
+	public int field_72312_c;
+	public int field_72309_d;
+	public MovingObjectPosition(int x, int y, int z) {
+		field_72311_b = x;
+		field_72312_c = y;
+		field_72309_d = z;
+	}
+}

@@ -1,0 +1,47 @@
+// Stand-in for Forge (host): block events at a world position (harvest drops, break).
+package net.minecraftforge.event.world;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+import java.util.ArrayList;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class BlockEvent extends Event {
+	public final int x;
+	public final int y;
+	public final int z;
+	public final World world;
+	public final Block block;
+	public final int blockMetadata;
+
+	public BlockEvent(int x, int y, int z, World world, Block block, int blockMetadata) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.world = world;
+		this.block = block;
+		this.blockMetadata = blockMetadata;
+	}
+
+	/** Posted when a block's drops are decided; handlers may change drops and dropChance. */
+	public static class HarvestDropsEvent extends BlockEvent {
+		public final int fortuneLevel;
+		public final ArrayList<ItemStack> drops;
+		public final boolean isSilkTouching;
+		public float dropChance;
+		public final EntityPlayer harvester;
+
+		public HarvestDropsEvent(int x, int y, int z, World world, Block block, int blockMetadata, int fortuneLevel, float dropChance, ArrayList<ItemStack> drops, EntityPlayer harvester, boolean isSilkTouching) {
+			super(x, y, z, world, block, blockMetadata);
+			this.fortuneLevel = fortuneLevel;
+			this.dropChance = dropChance;
+			this.drops = drops;
+			this.harvester = harvester;
+			this.isSilkTouching = isSilkTouching;
+		}
+	}
+}

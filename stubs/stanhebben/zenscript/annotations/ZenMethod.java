@@ -1,0 +1,13 @@
+// Stand-in for ZenScript (MineTweaker 3's script language): the @ZenMethod annotation.
+package stanhebben.zenscript.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ZenMethod
+{
+}
