@@ -25,9 +25,4 @@ public class GuiDraw {
 	public static Point getMousePosition() {
 		return new Point(mouse);
 	}
-
-	/** For tests: where the mouse is on screen. */
-	public static void setMousePosition(int x, int y) {
-		mouse.setLocation(x, y);
-	}
 }

@@ -16,14 +16,4 @@ public class BlockFire extends Block {
 	public void setFireInfo(Block block, int encouragement, int flammability) {
 		fireInfo.put(block, new int[] { encouragement, flammability });
 	}
-
-	public int getEncouragement(Block block) {
-		int[] info = fireInfo.get(block);
-		return info == null ? 0 : info[0];
-	}
-
-	public int getFlammability(Block block) {
-		int[] info = fireInfo.get(block);
-		return info == null ? 0 : info[1];
-	}
 }

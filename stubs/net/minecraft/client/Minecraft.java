@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.7.10 (host, client side): the client singleton holding settings, textures and the font renderer.
+// Stand-in for Minecraft 1.7.10 (host, client side): the client singleton holding settings and textures.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 
@@ -10,7 +9,6 @@ public class Minecraft {
 
     public final GameSettings field_71474_y = new GameSettings();
     public final TextureManager field_71446_o = new TextureManager();
-    public final FontRenderer field_71466_p = new FontRenderer();
 
     public static Minecraft func_71410_x() {
         return INSTANCE;

@@ -29,6 +29,4 @@ public class Slot {
 	public void func_75218_e() { field_75224_c.func_70296_d(); }
 
 	public int func_75219_a() { return field_75224_c.func_70297_j_(); }
-
-	public int getSlotIndex() { return field_75225_a; }
 }

@@ -37,9 +37,6 @@ public class Item {
 
 	public static Item func_150899_d(int id) { return id > 0 && id <= ITEMS.size() ? ITEMS.get(id - 1) : null; }
 
-	// All items made so far (creative tabs list theirs from here).
-	public static List<Item> getAllItems() { return ITEMS; }
-
 	public Item func_77655_b(String name) { field_77774_bZ = name; return this; }
 
 	public String func_77658_a() { return "item." + field_77774_bZ; }
@@ -64,8 +61,6 @@ public class Item {
 	public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
 
 	public Item func_77637_a(CreativeTabs tab) { field_77701_a = tab; return this; }
-
-	public CreativeTabs func_77640_w() { return field_77701_a; }
 
 	public Item func_77642_a(Item container) { field_77700_c = container; return this; }
 

@@ -54,15 +54,6 @@ public class NBTTagCompound extends NBTBase {
 		return v instanceof NBTTagCompound ? (NBTTagCompound) v : new NBTTagCompound();
 	}
 
-	public NBTTagList func_150295_c(String key, int type) {
-		Object v = values.get(key);
-		if (v instanceof NBTTagList) {
-			NBTTagList list = (NBTTagList) v;
-			if (list.func_74745_c() == 0 || list.func_150303_d() == type) return list;
-		}
-		return new NBTTagList();
-	}
-
 	public boolean equals(Object o) { return o instanceof NBTTagCompound && values.equals(((NBTTagCompound) o).values); }
 
 	public int hashCode() { return values.hashCode(); }

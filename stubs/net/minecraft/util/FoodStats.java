@@ -20,11 +20,7 @@ public class FoodStats {
 
 	public int func_75116_a() { return field_75127_a; }
 
-	public float func_75115_e() { return field_75125_b; }
-
 	public boolean func_75121_c() { return field_75127_a < 20; }
 
 	public void func_75114_a(int level) { field_75127_a = level; }
-
-	public void func_75119_b(float saturation) { field_75125_b = saturation; }
 }

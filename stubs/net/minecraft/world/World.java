@@ -149,10 +149,4 @@ public class World implements IBlockAccess {
 		field_72996_f.add(entity);
 		return true;
 	}
-
-	// One tick of every tile entity present that canUpdate (over a copy, so tiles may change the world).
-	public void func_72939_s() {
-		for (TileEntity tile : new ArrayList<TileEntity>(field_147482_g))
-			if (!tile.func_145837_r() && tile.canUpdate()) tile.func_145845_h();
-	}
 }

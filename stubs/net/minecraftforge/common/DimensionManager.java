@@ -56,11 +56,6 @@ public class DimensionManager {
 		return dimensions.get(dim);
 	}
 
-	public static boolean shouldLoadSpawn(int dim) {
-		Boolean keep = spawnSettings.get(getProviderType(dim));
-		return keep != null && keep;
-	}
-
 	// A new provider of the class registered for the dimension's provider type, set to that dimension.
 	public static WorldProvider createProviderFor(int dim) {
 		Class<? extends WorldProvider> providerClass = providers.get(getProviderType(dim));

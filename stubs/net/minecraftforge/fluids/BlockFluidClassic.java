@@ -21,10 +21,6 @@ public class BlockFluidClassic extends Block {
 		return this;
 	}
 
-	public int getQuantaPerBlock() {
-		return quantaPerBlock;
-	}
-
 	public Fluid getFluid() {
 		return definedFluid;
 	}

@@ -51,13 +51,7 @@ public class Fluid {
 
 	public final int getLuminosity() { return luminosity; }
 
-	public final int getDensity() { return density; }
-
 	public final int getTemperature() { return temperature; }
-
-	public final int getViscosity() { return viscosity; }
-
-	public EnumRarity getRarity() { return rarity; }
 
 	public int getColor() { return 0xFFFFFF; }
 }

@@ -42,7 +42,7 @@ public class ContainerTileEntity<T extends TileEntity> extends Container
 			return null;
 		ItemStack original = stack.func_77946_l();
 		int playerStart = field_75151_b.size() - inventoryMergeSlots;
-		boolean moved = index >= playerStart ? merge(stack, 0, playerStart) : merge(stack, playerStart, field_75151_b.size());
+		boolean moved = index >= playerStart ? func_75135_a(stack, 0, playerStart, false) : func_75135_a(stack, playerStart, field_75151_b.size(), false);
 		if(!moved)
 			return null;
 		if(stack.field_77994_a <= 0)
@@ -50,41 +50,5 @@ public class ContainerTileEntity<T extends TileEntity> extends Container
 		else
 			slot.func_75218_e();
 		return original;
-	}
-
-	private boolean merge(ItemStack stack, int from, int to)
-	{
-		boolean moved = false;
-		// First onto equal stacks, then into empty slots.
-		for(int i = from; i < to && stack.field_77994_a > 0; i++)
-		{
-			Slot slot = (Slot)field_75151_b.get(i);
-			ItemStack there = slot.func_75211_c();
-			if(there != null && slot.func_75214_a(stack) && there.func_77969_a(stack) && ItemStack.func_77970_a(there, stack))
-			{
-				int limit = Math.min(there.func_77976_d(), slot.func_75219_a());
-				int n = Math.min(stack.field_77994_a, limit - there.field_77994_a);
-				if(n > 0)
-				{
-					there.field_77994_a += n;
-					stack.field_77994_a -= n;
-					slot.func_75218_e();
-					moved = true;
-				}
-			}
-		}
-		for(int i = from; i < to && stack.field_77994_a > 0; i++)
-		{
-			Slot slot = (Slot)field_75151_b.get(i);
-			if(slot.func_75211_c() == null && slot.func_75214_a(stack))
-			{
-				ItemStack put = stack.func_77946_l();
-				put.field_77994_a = Math.min(stack.field_77994_a, Math.min(stack.func_77976_d(), slot.func_75219_a()));
-				stack.field_77994_a -= put.field_77994_a;
-				slot.func_75215_d(put);
-				moved = true;
-			}
-		}
-		return moved;
 	}
 }

@@ -11,15 +11,6 @@ public class GuiScreen extends Gui {
     public int field_146295_m;
     protected FontRenderer field_146289_q;
 
-    /** Opens the screen at the given size: sets the client, its font renderer and the size, then lays it out. */
-    public void func_146280_a(Minecraft mc, int width, int height) {
-        this.field_146297_k = mc;
-        this.field_146289_q = mc.field_71466_p;
-        this.field_146294_l = width;
-        this.field_146295_m = height;
-        this.func_73866_w_();
-    }
-
     public void func_73866_w_() {
     }
 

@@ -58,8 +58,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
 	public ItemStack func_71011_bu() { return field_71074_e; }
 
-	public int func_71052_bv() { return field_71072_f; }
-
 	// Finishes using the item at once (the host runs no ticks): e.g. the food is eaten; the result replaces the held stack.
 	public void func_71036_o() {
 		if (field_71074_e == null) return;

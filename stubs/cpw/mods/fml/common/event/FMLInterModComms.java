@@ -1,14 +1,11 @@
 // Stand-in for FML (host): inter-mod messages, kept per target mod until the host hands them over.
 package cpw.mods.fml.common.event;
 
-import cpw.mods.fml.common.Loader;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class FMLInterModComms {
@@ -19,10 +16,6 @@ public class FMLInterModComms {
 	}
 
 	public static boolean sendMessage(String modId, String key, NBTTagCompound value) {
-		return add(modId, new IMCMessage(key, value));
-	}
-
-	public static boolean sendMessage(String modId, String key, ItemStack value) {
 		return add(modId, new IMCMessage(key, value));
 	}
 
@@ -42,27 +35,15 @@ public class FMLInterModComms {
 
 	public static final class IMCMessage {
 		public final String key;
-		private final String sender;
 		private final Object value;
 
 		IMCMessage(String key, Object value) {
 			this.key = key;
 			this.value = value;
-			this.sender = Loader.activeModId();
 		}
-
-		public String getSender() { return sender; }
 
 		public boolean isStringMessage() { return value instanceof String; }
 
-		public boolean isNBTMessage() { return value instanceof NBTTagCompound; }
-
-		public boolean isItemStackMessage() { return value instanceof ItemStack; }
-
 		public String getStringValue() { return (String) value; }
-
-		public NBTTagCompound getNBTValue() { return (NBTTagCompound) value; }
-
-		public ItemStack getItemStackValue() { return (ItemStack) value; }
 	}
 }

@@ -16,10 +16,6 @@ public enum NetworkRegistry {
 		guiHandlers.put(mod, handler);
 	}
 
-	public IGuiHandler getGuiHandler(Object mod) {
-		return guiHandlers.get(mod);
-	}
-
 	/** The server-side element (container) for the mod's GUI id, or null. */
 	public Object getRemoteGuiContainer(Object mod, int id, EntityPlayer player, World world, int x, int y, int z) {
 		IGuiHandler handler = guiHandlers.get(mod);

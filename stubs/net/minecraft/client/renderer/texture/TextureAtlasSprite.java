@@ -58,14 +58,6 @@ public class TextureAtlasSprite implements IIcon {
         return this.field_110984_i;
     }
 
-    public int func_94211_a() {
-        return this.field_130223_c;
-    }
-
-    public int func_94216_b() {
-        return this.field_130224_d;
-    }
-
     @Override
     public float func_94209_e() {
         return 0.0F;

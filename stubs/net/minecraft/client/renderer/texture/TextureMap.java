@@ -19,7 +19,6 @@ import net.minecraftforge.common.MinecraftForge;
 
 public class TextureMap implements IIconRegister {
     public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
-    public static final ResourceLocation field_110576_c = new ResourceLocation("textures/atlas/items.png");
 
     private final int field_94255_a;
     private final String field_94254_c;
