@@ -1,9 +1,7 @@
-package by.lanvinex.exaeterno;
+package by.lanvinex.exaeterno.common;
 
 import static org.junit.Assert.*;
 
-import by.lanvinex.exaeterno.common.ContentRegistry;
-import by.lanvinex.exaeterno.common.RecipeRegistry;
 import by.lanvinex.exaeterno.common.tileentity.TileManualSieve;
 import by.lanvinex.exaeterno.example.Start;
 
