@@ -1,6 +1,7 @@
 package by.lanvinex.exaeterno.integration.nei;
 
 import by.lanvinex.exaeterno.common.RecipeRegistry;
+import by.lanvinex.exaeterno.common.recipes.RecipeBlob;
 import by.lanvinex.exaeterno.common.recipes.RecipeWeightedStack;
 import by.lanvinex.exaeterno.integration.nei.recipes.PositionedStackAdv;
 import by.lanvinex.exaeterno.integration.nei.recipes.RecipeHandlerBase;
@@ -24,9 +25,10 @@ import org.lwjgl.opengl.GL11;
 /**
  * NEI recipe page for the hammer tables: HAMMER and HEAVY_HAMMER. Each recipe shows its input items
  * cycled in one slot and its drops merged into up to eight output slots, each with one chance line
- * per drop; recipes of the heavy table are marked as needing a compressed hammer.
+ * per drop; recipes of the heavy table are marked as needing a compressed hammer. The sieve page
+ * shows its two tables the same way, with its own layout.
  */
-public final class RecipeHandlerHammer extends RecipeHandlerBase {
+public class RecipeHandlerHammer extends RecipeHandlerBase {
 
     /** Output slots on one recipe: two rows of four. Drops beyond that go on further recipes. */
     private static final int OUTPUT_SLOTS = 8;
@@ -69,23 +71,37 @@ public final class RecipeHandlerHammer extends RecipeHandlerBase {
         }
     }
 
+    /**
+     * The page's table, and the heavy table shown beside it.
+     */
+    protected RecipeBlob<RecipeWeightedStack> getTable(boolean heavy) {
+        return heavy ? RecipeRegistry.HEAVY_HAMMER : RecipeRegistry.HAMMER;
+    }
+
+    protected int getOutputSlots() {
+        return OUTPUT_SLOTS;
+    }
+
+    protected CachedBaseRecipe newRecipe(RecipeWeightedStack recipe, List<PositionedStackAdv> drops, boolean heavy) {
+        return new CachedHammerRecipe(recipe, drops, heavy);
+    }
+
     @Override
     public void loadAllRecipes()
     {
-        RecipeRegistry.HAMMER.forEach(recipe -> addRecipe(recipe, false));
-        RecipeRegistry.HEAVY_HAMMER.forEach(recipe -> addRecipe(recipe, true));
+        getTable(false).forEach(recipe -> addRecipe(recipe, false));
+        getTable(true).forEach(recipe -> addRecipe(recipe, true));
     }
 
     /**
      * Adds the recipes of both tables that consume the stack (input flag) or drop it (output flag).
      */
     public void loadRecipes(ItemStack stack, boolean input, boolean output) {
-        RecipeRegistry.HAMMER.forEach(recipe -> {
-            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, false);
-        });
-        RecipeRegistry.HEAVY_HAMMER.forEach(recipe -> {
-            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, true);
-        });
+        for (boolean heavy : new boolean[] { false, true }) {
+            getTable(heavy).forEach(recipe -> {
+                if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, heavy);
+            });
+        }
     }
 
     @Override
@@ -128,8 +144,8 @@ public final class RecipeHandlerHammer extends RecipeHandlerBase {
         int from = 0;
 
         do {
-            int to = Math.min(outputs.size(), from + OUTPUT_SLOTS);
-            arecipes.add(new CachedHammerRecipe(recipe, outputs.subList(from, to), heavy));
+            int to = Math.min(outputs.size(), from + getOutputSlots());
+            arecipes.add(newRecipe(recipe, outputs.subList(from, to), heavy));
             from = to;
         } while (from < outputs.size());
     }

@@ -1,9 +1,9 @@
 package by.lanvinex.exaeterno.integration.nei;
 
 import by.lanvinex.exaeterno.common.RecipeRegistry;
+import by.lanvinex.exaeterno.common.recipes.RecipeBlob;
 import by.lanvinex.exaeterno.common.recipes.RecipeWeightedStack;
 import by.lanvinex.exaeterno.integration.nei.recipes.PositionedStackAdv;
-import by.lanvinex.exaeterno.integration.nei.recipes.RecipeHandlerBase;
 
 import codechicken.lib.gui.GuiDraw;
 import codechicken.nei.PositionedStack;
@@ -12,16 +12,15 @@ import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.item.ItemStack;
-
 import org.lwjgl.opengl.GL11;
 
 /**
  * NEI recipe page for the sieve tables: SIEVE and HEAVY_SIEVE. One recipe fills a page: its input
  * items cycle in one slot at the top and its merged drops fill a grid of nine by six below, each
  * with one chance line per drop; recipes of the heavy table are marked as needing a heavy sieve.
+ * Loading and merging are the hammer page's.
  */
-public final class RecipeHandlerSieve extends RecipeHandlerBase {
+public final class RecipeHandlerSieve extends RecipeHandlerHammer {
 
     /** Output slots on one page: 6 rows of 9. Drops beyond that go on further pages. */
     private static final int OUTPUT_SLOTS = 54;
@@ -65,67 +64,18 @@ public final class RecipeHandlerSieve extends RecipeHandlerBase {
     }
 
     @Override
-    public void loadAllRecipes()
-    {
-        RecipeRegistry.SIEVE.forEach(recipe -> addRecipe(recipe, false));
-        RecipeRegistry.HEAVY_SIEVE.forEach(recipe -> addRecipe(recipe, true));
-    }
-
-    /**
-     * Adds the recipes of both tables that consume the stack (input flag) or drop it (output flag).
-     */
-    public void loadRecipes(ItemStack stack, boolean input, boolean output) {
-        RecipeRegistry.SIEVE.forEach(recipe -> {
-            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, false);
-        });
-        RecipeRegistry.HEAVY_SIEVE.forEach(recipe -> {
-            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, true);
-        });
+    protected RecipeBlob<RecipeWeightedStack> getTable(boolean heavy) {
+        return heavy ? RecipeRegistry.HEAVY_SIEVE : RecipeRegistry.SIEVE;
     }
 
     @Override
-    public void loadCraftingRecipes(ItemStack result) {
-        loadRecipes(result, false, true);
+    protected int getOutputSlots() {
+        return OUTPUT_SLOTS;
     }
 
     @Override
-    public void loadUsageRecipes(ItemStack ingredient) {
-        loadRecipes(ingredient, true, false);
-    }
-
-    @Override
-    public void loadCraftingRecipes(String outputID, Object... results) {
-        // As on the hammer page: the own identifier alone lists everything, "item" goes through super.
-        if (outputID.equals(getOverlayIdentifier()) && results.length < 1) {
-            loadAllRecipes();
-        }
-        else {
-            super.loadCraftingRecipes(outputID, results);
-        }
-    }
-
-    @Override
-    public void loadUsageRecipes(String inputID, Object... ingredients) {
-        if (inputID.equalsIgnoreCase(getOverlayIdentifier()) && ingredients.length < 1) {
-            loadAllRecipes();
-        }
-        else {
-            super.loadUsageRecipes(inputID, ingredients);
-        }
-    }
-
-    private void addRecipe(RecipeWeightedStack recipe, boolean heavy) {
-        // A recipe without input items can never run, so it gets no page.
-        if (!recipe.isValidRecipe()) return;
-
-        List<PositionedStackAdv> outputs = RecipeHandlerHammer.mergeOutputs(recipe.getOutputItems());
-        int from = 0;
-
-        do {
-            int to = Math.min(outputs.size(), from + OUTPUT_SLOTS);
-            arecipes.add(new CachedSieveRecipe(recipe, outputs.subList(from, to), heavy));
-            from = to;
-        } while (from < outputs.size());
+    protected CachedBaseRecipe newRecipe(RecipeWeightedStack recipe, List<PositionedStackAdv> drops, boolean heavy) {
+        return new CachedSieveRecipe(recipe, drops, heavy);
     }
 
     public final class CachedSieveRecipe extends CachedBaseRecipe {
