@@ -82,8 +82,17 @@ public class RecipeHandlerHammer extends RecipeHandlerBase {
         return OUTPUT_SLOTS;
     }
 
-    protected CachedBaseRecipe newRecipe(RecipeWeightedStack recipe, List<PositionedStackAdv> drops, boolean heavy) {
-        return new CachedHammerRecipe(recipe, drops, heavy);
+    /**
+     * Places the input and the drops of one recipe on the page.
+     */
+    protected void placeStacks(PositionedStack input, List<PositionedStackAdv> drops) {
+        input.relx = 20;
+        input.rely = 21;
+        // Up to four drops sit in one row beside the input, more fill two rows of four.
+        for (int i = 0; i != drops.size(); i++) {
+            drops.get(i).relx = 79 + 18 * (i % 4);
+            drops.get(i).rely = drops.size() <= 4 ? 21 : 12 + 18 * (i / 4);
+        }
     }
 
     @Override
@@ -145,7 +154,7 @@ public class RecipeHandlerHammer extends RecipeHandlerBase {
 
         do {
             int to = Math.min(outputs.size(), from + getOutputSlots());
-            arecipes.add(newRecipe(recipe, outputs.subList(from, to), heavy));
+            arecipes.add(new CachedHammerRecipe(recipe, outputs.subList(from, to), heavy));
             from = to;
         } while (from < outputs.size());
     }
@@ -207,15 +216,9 @@ public class RecipeHandlerHammer extends RecipeHandlerBase {
         {
             super();
             this.heavy = heavy;
-            input.add(new PositionedStackAdv(recipe.getInputItems(), 20, 21));
-
-            // Up to four drops sit in one row beside the input, more fill two rows of four.
-            for (int i = 0; i != drops.size(); i++) {
-                PositionedStackAdv drop = drops.get(i);
-                drop.relx = 79 + 18 * (i % 4);
-                drop.rely = drops.size() <= 4 ? 21 : 12 + 18 * (i / 4);
-                outputs.add(drop);
-            }
+            input.add(new PositionedStackAdv(recipe.getInputItems(), 0, 0));
+            outputs.addAll(drops);
+            placeStacks(input.get(0), drops);
         }
 
         public boolean isHeavy() {

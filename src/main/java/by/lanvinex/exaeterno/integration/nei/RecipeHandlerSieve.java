@@ -9,7 +9,6 @@ import codechicken.lib.gui.GuiDraw;
 import codechicken.nei.PositionedStack;
 
 import java.awt.Rectangle;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.lwjgl.opengl.GL11;
@@ -18,7 +17,7 @@ import org.lwjgl.opengl.GL11;
  * NEI recipe page for the sieve tables: SIEVE and HEAVY_SIEVE. One recipe fills a page: its input
  * items cycle in one slot at the top and its merged drops fill a grid of nine by six below, each
  * with one chance line per drop; recipes of the heavy table are marked as needing a heavy sieve.
- * Loading and merging are the hammer page's.
+ * Loading, merging and the cached recipes are the hammer page's.
  */
 public final class RecipeHandlerSieve extends RecipeHandlerHammer {
 
@@ -58,7 +57,7 @@ public final class RecipeHandlerSieve extends RecipeHandlerHammer {
         GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 166, 138);
         CachedRecipe recipe = arecipes.get(recipeIndex);
 
-        if (recipe instanceof CachedSieveRecipe && ((CachedSieveRecipe)recipe).isHeavy()) {
+        if (recipe instanceof CachedHammerRecipe && ((CachedHammerRecipe)recipe).isHeavy()) {
             GuiDraw.drawString("Тяжёлое сито", 4, 8, 0, false);
         }
     }
@@ -74,48 +73,12 @@ public final class RecipeHandlerSieve extends RecipeHandlerHammer {
     }
 
     @Override
-    protected CachedBaseRecipe newRecipe(RecipeWeightedStack recipe, List<PositionedStackAdv> drops, boolean heavy) {
-        return new CachedSieveRecipe(recipe, drops, heavy);
-    }
-
-    public final class CachedSieveRecipe extends CachedBaseRecipe {
-
-        private List<PositionedStack> input = new ArrayList<>();
-        private List<PositionedStack> outputs = new ArrayList<>();
-        private boolean heavy;
-
-        private CachedSieveRecipe(RecipeWeightedStack recipe, List<PositionedStackAdv> drops, boolean heavy)
-        {
-            super();
-            this.heavy = heavy;
-            input.add(new PositionedStackAdv(recipe.getInputItems(), 75, 4));
-
-            for (int i = 0; i != drops.size(); i++) {
-                PositionedStackAdv drop = drops.get(i);
-                drop.relx = 3 + 18 * (i % 9);
-                drop.rely = 30 + 18 * (i / 9);
-                outputs.add(drop);
-            }
-        }
-
-        public boolean isHeavy() {
-            return heavy;
-        }
-
-        @Override
-        public List<PositionedStack> getIngredients()
-        {
-            return getCycledIngredients(RecipeHandlerSieve.this.cycleticks / 20, input);
-        }
-
-        @Override
-        public List<PositionedStack> getOtherStacks() {
-            return outputs;
-        }
-
-        @Override
-        public PositionedStack getResult() {
-            return null;
+    protected void placeStacks(PositionedStack input, List<PositionedStackAdv> drops) {
+        input.relx = 75;
+        input.rely = 4;
+        for (int i = 0; i != drops.size(); i++) {
+            drops.get(i).relx = 3 + 18 * (i % 9);
+            drops.get(i).rely = 30 + 18 * (i / 9);
         }
     }
 }
