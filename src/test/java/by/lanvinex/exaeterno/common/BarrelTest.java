@@ -77,6 +77,7 @@ public class BarrelTest {
 		TileBarrel slime = place(2, 0);
 		click(2, new ItemStack(Items.field_151131_as));
 		click(2, new ItemStack(Items.field_151117_aB));
+		assertEquals(1, count(Items.field_151133_ar));
 		tick(slime, 59 * 20);
 		assertNull(slime.func_70301_a(1));
 		tick(slime, 20);

@@ -66,7 +66,7 @@ public class CrucibleTest {
 	}
 
 	@Test
-	public void meltsCobblestoneIntoLavaForABucket() {
+	public void meltsCobblestoneAndGravelIntoLavaForABucket() {
 		TileCrucible crucible = crucible(0, 1, Blocks.field_150478_aa);
 		click(new ItemStack(Blocks.field_150347_e, 4));
 		click();
@@ -85,6 +85,18 @@ public class CrucibleTest {
 		click(new ItemStack(Items.field_151133_ar));
 		assertSame(Items.field_151129_at, held().func_77973_b());
 		assertTrue(crucible.isEmpty());
+
+		// Five gravel at 0.8 give exactly one bucket, 0.8 mB a tick.
+		click(new ItemStack(Blocks.field_150351_n, 5));
+		click();
+		click();
+		tick(crucible, 750);
+		click();
+		click();
+		tick(crucible, 500);
+		assertEquals(1000, crucible.fluidContents.amount);
+		click(new ItemStack(Items.field_151133_ar));
+		assertSame(Items.field_151129_at, held().func_77973_b());
 	}
 
 	@Test

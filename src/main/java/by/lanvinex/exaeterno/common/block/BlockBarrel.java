@@ -47,15 +47,15 @@ public class BlockBarrel extends BlockContainer {
 					ItemStack filled = FluidContainerRegistry.fillFluidContainer(barrel.drain(ForgeDirection.UNKNOWN, 1000, false), held);
 					if (barrel.func_70301_a(1) != null) {
 						handOut(world, x, y, z, player, barrel.func_70298_a(1, 64));
-					} else if (fluid != null && barrel.canFill(ForgeDirection.UNKNOWN, fluid.getFluid())) {
+					} else if (fluid != null && barrel.fill(ForgeDirection.UNKNOWN, fluid, false) == fluid.amount) {
 						barrel.fill(ForgeDirection.UNKNOWN, fluid, true);
-						if (!player.field_71075_bZ.field_75098_d) useHeld(world, x, y, z, player, held, FluidContainerRegistry.drainFluidContainer(held));
+						useHeld(world, x, y, z, player, held, FluidContainerRegistry.drainFluidContainer(held));
 					} else if (filled != null) {
 						barrel.drain(ForgeDirection.UNKNOWN, 1000, true);
 						useHeld(world, x, y, z, player, held, filled);
 					} else if (barrel.isIOAvailable() && barrel.isStackValidForInput(held)) {
 						barrel.func_70299_a(0, held);
-						useHeld(world, x, y, z, player, held, null);
+						useHeld(world, x, y, z, player, held, held.func_77973_b().hasContainerItem(held) ? held.func_77973_b().getContainerItem(held) : null);
 					}
 				});
 				return true;
@@ -65,6 +65,8 @@ public class BlockBarrel extends BlockContainer {
 	}
 	
 	private static void useHeld(World world, int x, int y, int z, EntityPlayer player, ItemStack held, ItemStack result) {
+		// In creative the held item stays and nothing is handed out, as with a vanilla bucket.
+		if (player.field_71075_bZ.field_75098_d) return;
 		if (--held.field_77994_a < 1) player.func_71028_bD();
 		handOut(world, x, y, z, player, result);
 	}

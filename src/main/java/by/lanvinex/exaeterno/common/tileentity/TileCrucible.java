@@ -93,7 +93,13 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
                     solidVolume -= melted;
                     if (isEmpty()) fluidContents = new FluidStack(currentRecipe.getOutputFluid(), 0);
                     setFluidVolume(Math.min(getFluidCapacity(), fluidVolume + melted * currentRecipe.getSolidToFluidRate()));
-                    if (solidVolume <= 0.0f) currentRecipe = null;
+                    // Float steps drift off the whole input's fluid, so a fully melted input
+                    // rounds to it.
+                    if (solidVolume <= 0.0f)
+                    {
+                        currentRecipe = null;
+                        setFluidVolume(Math.round(fluidVolume));
+                    }
                     requiresUpdate = true;
                 }
                 if (requiresUpdate && ++packetTimer > 4)
@@ -140,13 +146,14 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
         if (func_94041_b(0, item))
         {
             func_70299_a(0, item);
-            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getContainerStack(item));
+            if (!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getContainerStack(item));
         }
         else if (item != null && FluidContainerRegistry.isEmptyContainer(item))
         {
             ItemStack filled = FluidContainerRegistry.fillFluidContainer(fluidContents, item);
             if (filled == null) return;
             drain(ForgeDirection.UNKNOWN, FluidContainerRegistry.getFluidForFilledItem(filled).amount, true);
+            if (player.field_71075_bZ.field_75098_d) return;
             if (--item.field_77994_a < 1) player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
             else if (!player.field_71071_by.func_70441_a(filled)) field_145850_b.func_72838_d(new EntityItem(field_145850_b, field_145851_c + 0.5D, field_145848_d + 1.5D, field_145849_e + 0.5D, filled));
         }
