@@ -25,6 +25,8 @@ public class Blocks {
 	public static final Block field_150353_l = plain(Material.field_151587_i, "lava", 100F, null, false);
 	public static final Block field_150354_m = item(new BlockSand().func_149711_c(0.5F).func_149663_c("sand"));
 	public static final Block field_150351_n = item(new BlockFalling().func_149711_c(0.6F).func_149672_a(Block.field_149767_g).func_149663_c("gravel"));
+	public static final Block field_150352_o = plain(Material.field_151576_e, "oreGold", 3.0F, Block.field_149769_e, true);
+	public static final Block field_150366_p = plain(Material.field_151576_e, "oreIron", 3.0F, Block.field_149769_e, true);
 	public static final Block field_150364_r = item(new BlockLog().func_149663_c("log"));
 	public static final Block field_150363_s = item(new BlockLog().func_149663_c("log"));
 	public static final Block field_150362_t = item(leaves("leaves", "oak", "spruce", "birch", "jungle"));

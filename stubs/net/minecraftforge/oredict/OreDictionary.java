@@ -18,6 +18,8 @@ public class OreDictionary {
 	static {
 		registerOre("plankWood", new ItemStack(Blocks.field_150344_f, 1, WILDCARD_VALUE));
 		registerOre("stickWood", new ItemStack(Items.field_151055_y));
+		registerOre("oreGold", new ItemStack(Blocks.field_150352_o));
+		registerOre("oreIron", new ItemStack(Blocks.field_150366_p));
 		registerOre("cobblestone", new ItemStack(Blocks.field_150347_e));
 		registerOre("ingotIron", new ItemStack(Items.field_151042_j));
 		registerOre("ingotGold", new ItemStack(Items.field_151043_k));

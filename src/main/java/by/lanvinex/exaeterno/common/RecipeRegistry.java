@@ -95,7 +95,7 @@ public class RecipeRegistry {
           // 0, four always plus extra rolls at 50 and 5 percent.
           if (OreDictionary.doesOreNameExist(oreType.getOreName())) {
             if (!OreDictionary.getOres(oreType.getOreName()).isEmpty()) {
-              HAMMER.addRecipe(new RecipeWeightedStack(oreType.getOreName())
+              HAMMER.addRecipe(new RecipeWeightedStack(oreType.getOreName(), oreType.getOreName())
                 .addOutputItem(new ItemStack(itemOre, 4, 0), 100.0F)
                 .addOutputItem(new ItemStack(itemOre, 1, 0), 50.0F)
                 .addOutputItem(new ItemStack(itemOre, 1, 0), 5.0F));

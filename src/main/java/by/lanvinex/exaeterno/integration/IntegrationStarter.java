@@ -36,7 +36,7 @@ public class IntegrationStarter
 	private static final Map<String, Runnable> integrations = new HashMap<>();
 
 	static {
-		integrations.put("NotEnoughItems", (Runnable)NEIExAeternoConfig::spamRegisterIMCChannel);
+		integrations.put("NotEnoughItems", (Runnable)() -> NEIExAeternoConfig.spamRegisterIMCChannel());
 		integrations.put("MineTweaker3", (Runnable)ExAeternoTweaks::register);
 		integrations.put("IC2", (Runnable)() -> {
 			ItemStack rubberStack = Ic2Items.rubberSapling;

@@ -3,6 +3,7 @@ package by.lanvinex.exaeterno.common;
 import static org.junit.Assert.*;
 
 import by.lanvinex.exaeterno.common.item.ItemHammer;
+import by.lanvinex.exaeterno.common.recipes.EnumOre;
 import by.lanvinex.exaeterno.example.Start;
 
 import cpw.mods.fml.relauncher.Side;
@@ -79,6 +80,14 @@ public class HammerTest {
 		assertOnly(breakWith(hammer, Blocks.field_150351_n, 0), Blocks.field_150354_m, 0);
 		// a plain hammer has no recipe for compressed cobblestone: the block drops itself
 		assertOnly(breakWith(new ItemStack(ContentRegistry.itemHammerStone), ContentRegistry.blockCompressed, 2), ContentRegistry.blockCompressed, 2);
+	}
+
+	@Test
+	public void hammerTurnsAnOreDictionaryOreBlockIntoOrePieces() {
+		List<ItemStack> drops = breakWith(new ItemStack(ContentRegistry.itemHammerStone), Blocks.field_150366_p, 0);
+		assertEquals(ContentRegistry.itemOres.get(EnumOre.IRON), drops.get(0).func_77973_b());
+		assertEquals(0, drops.get(0).func_77960_j());
+		assertTrue(drops.get(0).field_77994_a >= 4);
 	}
 
 	@Test

@@ -70,6 +70,8 @@ public class MineTweakerTest {
 
 		addSieveRecipe("cobblestone", new ItemStack(Blocks.field_150347_e), new ItemStack(Items.field_151145_ak), 50F);
 		call("mods.exaeterno.hammer", "removeRecipe", "gravel");
+		call("mods.exaeterno.heatsources", "removeAnyMeta", item(new ItemStack(Blocks.field_150478_aa)));
+		assertNull(RecipeRegistry.getHeatSource(Blocks.field_150478_aa, 0));
 
 		assertEquals("cobblestone", call("mods.exaeterno.sieve", "getRecipeID", item(new ItemStack(Blocks.field_150347_e))));
 		RecipeWeightedStack added = RecipeRegistry.SIEVE.getRecipe("cobblestone");
@@ -80,6 +82,7 @@ public class MineTweakerTest {
 		MineTweakerAPI.reload();
 		assertNull(RecipeRegistry.SIEVE.getRecipe("cobblestone"));
 		assertSame(gravel, RecipeRegistry.HAMMER.getRecipe("gravel"));
+		assertEquals(1F, RecipeRegistry.getHeatSource(Blocks.field_150478_aa, 0).getHeatValue(), 0F);
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -51,6 +52,11 @@ public class NeiTest {
 			TemplateRecipeHandler page = (TemplateRecipeHandler) handler.getUsageHandler("item", new ItemStack(Blocks.field_150346_d));
 			if (page.getOverlayIdentifier().equals("exaeterno.sieve"))
 				sieveFound |= page.numRecipes() > 0 && has(page.arecipes.get(0).getOtherStacks(), ContentRegistry.itemResource);
+			// dirt is the composter's output, not its input; milk's barrel recipe is listed once
+			if (page.getOverlayIdentifier().equals("exaeterno.composter"))
+				assertEquals(0, page.numRecipes());
+			if (page.getOverlayIdentifier().equals("exaeterno.barrel"))
+				assertEquals(1, handler.getUsageHandler("item", new ItemStack(Items.field_151117_aB)).numRecipes());
 		}
 		assertTrue(hammerFound);
 		assertTrue(sieveFound);

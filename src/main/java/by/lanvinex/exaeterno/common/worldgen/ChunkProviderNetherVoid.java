@@ -10,11 +10,14 @@ import by.lanvinex.exaeterno.common.ExAeternoConfig;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockFalling;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.ChunkProviderHell;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.terraingen.PopulateChunkEvent;
 
 public class ChunkProviderNetherVoid extends ChunkProviderHell {
 	private final World world;
@@ -39,10 +42,13 @@ public class ChunkProviderNetherVoid extends ChunkProviderHell {
 		return new Chunk(this.world, blocks, new byte[blocks.length], chunkX, chunkZ);
 	}
 	public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ) {
-		if (ExAeternoConfig.WORLDGEN_NETHER_GENERATE_FORTRESSES) {
-			// Seeded from the chunk coordinates and the world seed, as the overworld void does.
-			this.rand.setSeed(((long) chunkX) * 341873128712L + ((long) chunkZ) * 132897987541L ^ this.world.func_72905_C());
+		// Seeded from the chunk coordinates and the world seed, as the overworld void does.
+		this.rand.setSeed(((long) chunkX) * 341873128712L + ((long) chunkZ) * 132897987541L ^ this.world.func_72905_C());
+		BlockFalling.field_149832_M = true;
+		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(provider, this.world, this.rand, chunkX, chunkZ, false));
+		if (ExAeternoConfig.WORLDGEN_NETHER_GENERATE_FORTRESSES)
 			this.field_73172_c.func_75051_a(this.world, this.rand, chunkX, chunkZ);
-		}
+		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(provider, this.world, this.rand, chunkX, chunkZ, false));
+		BlockFalling.field_149832_M = false;
 	}
 }

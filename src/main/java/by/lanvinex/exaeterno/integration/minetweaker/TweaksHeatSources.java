@@ -52,12 +52,12 @@ public class TweaksHeatSources extends TweakBase {
 	@ZenMethod
 	public static void remove(@NotNull IItemStack item) {
 		// Heat 0 is only a placeholder. Removal matches on block and metadata, and undo puts back
-		// this 0-heat source, not the entry that was removed.
+		// the registered entry that was removed, with its heat.
 		HeatSource src = getHeatSourceFrom(item, 0F, true);
 		if (src == null) {
 			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
 		} else {
-			apply(src, RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
+			apply(registered(src), RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
 		}
 	}
 
@@ -79,8 +79,14 @@ public class TweaksHeatSources extends TweakBase {
 		if (src == null) {
 			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
 		} else {
-			apply(src, RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
+			apply(registered(src), RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
 		}
+	}
+
+	/** The registered source equal to the placeholder, or the placeholder when none is. */
+	private static HeatSource registered(HeatSource src) {
+		for (HeatSource source : RecipeRegistry.HEAT_REGISTRY) if (source.equals(src)) return source;
+		return src;
 	}
 
 	/**

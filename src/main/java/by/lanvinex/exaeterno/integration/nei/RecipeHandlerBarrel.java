@@ -90,11 +90,8 @@ public final class RecipeHandlerBarrel extends RecipeHandlerBase {
 
     @Override
     public void loadUsageRecipes(ItemStack ingredient) {
+        // The string lookup has already loaded every recipe that uses the item.
         super.loadUsageRecipes(ingredient);
-        // Only the first usage lookup is by item with a null fluid, so a recipe keyed on a
-        // specific fluid is not found here; the registry may return null.
-        RecipeBarrel barrelRecipe = RecipeRegistry.BARREL.getRecipe(RecipeRegistry.getBarrelRecipeID(null, ingredient));
-        if (barrelRecipe != null) addRecipe(barrelRecipe);
     }
 
     @Override
@@ -114,8 +111,7 @@ public final class RecipeHandlerBarrel extends RecipeHandlerBase {
 
     @Override
     public void loadUsageRecipes(String inputID, Object... ingredients) {
-        // As in crafting lookup, an item-stack query is loaded before the identifier check, so a
-        // query that is both an item stack and an overlay request can list a recipe twice.
+        // As in crafting lookup, an item-stack query is loaded before the identifier check.
         if (ingredients.length > 0 && ingredients[0] instanceof ItemStack) {
             loadRecipes((ItemStack)ingredients[0], true, false);
         }

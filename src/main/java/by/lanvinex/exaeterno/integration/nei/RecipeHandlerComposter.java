@@ -74,11 +74,8 @@ public final class RecipeHandlerComposter extends RecipeHandlerBase {
 
     @Override
     public void loadUsageRecipes(ItemStack ingredient) {
+        // The string lookup has already loaded every recipe that uses the item.
         super.loadUsageRecipes(ingredient);
-        // Usage lookup by item with a null second key; the registry may return null when no recipe
-        // uses it.
-        RecipeComposter composterRecipe = RecipeRegistry.COMPOSTER.getRecipe(RecipeRegistry.getComposterRecipeID(ingredient, null));
-        if (composterRecipe != null) addRecipe(composterRecipe, composterRecipe.getInputItems());
     }
 
     @Override
