@@ -33,7 +33,7 @@ public abstract class Container {
 	}
 
 	// Moves the stack into slots start..end-1 (from the end when reverse): first onto equal stacks,
-	// then into empty slots that accept it. True when anything moved.
+	// then into empty slots; like the game's, it asks no slot whether it accepts the stack. True when anything moved.
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		if (stack.func_77985_e()) {
@@ -54,7 +54,7 @@ public abstract class Container {
 		}
 		for (int n = 0; n < end - start && stack.field_77994_a > 0; n++) {
 			Slot slot = func_75139_a(reverse ? end - 1 - n : start + n);
-			if (slot.func_75211_c() == null && slot.func_75214_a(stack)) {
+			if (slot.func_75211_c() == null) {
 				int put = Math.min(stack.field_77994_a, Math.min(stack.func_77976_d(), slot.func_75219_a()));
 				ItemStack placed = stack.func_77946_l();
 				placed.field_77994_a = put;

@@ -32,7 +32,7 @@ public class ContainerTileEntity<T extends TileEntity> extends Container
 		return dx * dx + dy * dy + dz * dz <= 64.0D;
 	}
 
-	// Shift-click: the tile's slots move into the player's, the player's into the tile slots that accept the stack.
+	// Shift-click: the tile's slots move into the player's, the player's into the tile slots that accept the stack (never an output slot).
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int index)
 	{
@@ -42,7 +42,13 @@ public class ContainerTileEntity<T extends TileEntity> extends Container
 			return null;
 		ItemStack original = stack.func_77946_l();
 		int playerStart = field_75151_b.size() - inventoryMergeSlots;
-		boolean moved = index >= playerStart ? func_75135_a(stack, 0, playerStart, false) : func_75135_a(stack, playerStart, field_75151_b.size(), false);
+		boolean moved = false;
+		if(index < playerStart)
+			moved = func_75135_a(stack, playerStart, field_75151_b.size(), false);
+		else
+			for(int i = 0; i < playerStart && stack.field_77994_a > 0; i++)
+				if(((Slot)field_75151_b.get(i)).func_75214_a(stack))
+					moved |= func_75135_a(stack, i, i + 1, false);
 		if(!moved)
 			return null;
 		if(stack.field_77994_a <= 0)

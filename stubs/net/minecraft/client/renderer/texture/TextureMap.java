@@ -75,12 +75,13 @@ public class TextureMap implements IIconRegister {
         MinecraftForge.EVENT_BUS.post(new TextureStitchEvent.Pre(this));
         boolean anisotropic = Minecraft.func_71410_x().field_71474_y.field_151443_J > 1.0F;
         for (TextureAtlasSprite sprite : this.field_110574_e.values().toArray(new TextureAtlasSprite[0])) {
-            ResourceLocation location = this.fileOf(new ResourceLocation(sprite.func_94215_i()));
+            // A custom loader is handed the sprite's own name, as Forge does; the PNG is read from its file.
+            ResourceLocation name = new ResourceLocation(sprite.func_94215_i());
             boolean loaded;
-            if (sprite.hasCustomLoader(manager, location)) {
-                loaded = !sprite.load(manager, location);
+            if (sprite.hasCustomLoader(manager, name)) {
+                loaded = !sprite.load(manager, name);
             } else {
-                loaded = this.loadFromResource(manager, location, sprite, anisotropic);
+                loaded = this.loadFromResource(manager, this.fileOf(name), sprite, anisotropic);
             }
             if (!loaded) {
                 this.field_110574_e.remove(sprite.func_94215_i());

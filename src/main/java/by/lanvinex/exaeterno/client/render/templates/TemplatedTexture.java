@@ -35,10 +35,12 @@ public class TemplatedTexture extends TextureAtlasSprite {
     @Override
     public boolean hasCustomLoader(IResourceManager manager, ResourceLocation loc) {
         boolean res = true;
-        // The lookup throws when nothing exists at loc, leaving res true. Reaching the next line
-        // means a resource exists.
+        // loc is the sprite's name; the atlas reads it from textures/blocks or textures/items, as
+        // the templates are the block or the item ones. The lookup throws when nothing exists
+        // there, leaving res true. Reaching the next line means a resource exists.
         try {
-            manager.func_110536_a(loc);
+            String folder = textureBase.func_110623_a().startsWith("textures/templates/block") ? "textures/blocks/" : "textures/items/";
+            manager.func_110536_a(new ResourceLocation(loc.func_110624_b(), folder + loc.func_110623_a() + ".png"));
             res = false;
             ExAeterno.LOGGER.info("Icon: " + textureTemplate + " was overwritten by a texturepack or embedded resource.");
         }catch (Exception ex) {};
