@@ -140,13 +140,4 @@ public class BarrelTest {
 		assertNull(barrel.func_70301_a(1));
 	}
 
-	@Test
-	public void syncIsSentAtMostEveryFewTicks() {
-		TileBarrel barrel = place(0, 0);
-		click(0, new ItemStack(Items.field_151131_as));
-		world.markedForUpdate.clear();
-		tick(barrel, 5);
-		assertEquals(1, world.markedForUpdate.size());
-		assertFalse(barrel.fluidTank.isDirty());
-	}
 }

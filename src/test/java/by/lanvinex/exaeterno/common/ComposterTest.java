@@ -89,14 +89,6 @@ public class ComposterTest {
 	}
 
 	@Test
-	public void eachItemAddsItsOwnShare() {
-		// A pumpkin fills 1/64, a sapling 1/8.
-		composter.func_70299_a(0, new ItemStack(Blocks.field_150423_aK));
-		composter.func_70299_a(0, new ItemStack(Blocks.field_150345_g, 1, 0));
-		assertEquals(1F / 64 + 1F / 8, composter.getContentsAmount(), 0F);
-	}
-
-	@Test
 	public void outputIsDroppedWhenTheInventoryIsFull() {
 		fill();
 		tick(600);

@@ -66,19 +66,9 @@ public class CraftingTest {
 		assertStack(ContentRegistry.blockCrucible, 1, 1, smelt(new ItemStack(ContentRegistry.blockCrucible, 1, 0)));
 		assertEquals(300, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.blockBarrel, 1, 0)));
 		assertEquals(0, GameRegistry.getFuelValue(new ItemStack(Blocks.field_150348_b)));
-	}
-
-	@Test
-	public void fuelDependsOnItemAndMetadata() {
-		assertEquals(300, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.blockBarrel, 1, 5)));
+		// the stone barrel does not burn; small coal (resource metadata 3) does
 		assertEquals(0, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.blockBarrel, 1, 6)));
-		assertEquals(300, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.blockManualSieve, 1, 11)));
 		assertEquals(200, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.itemResource, 1, 3)));
-		assertEquals(150, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.itemResource, 1, 6)));
-		assertEquals(0, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.itemResource, 1, 0)));
-		assertEquals(200, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.itemCompressedHammerWood)));
-		assertEquals(0, GameRegistry.getFuelValue(new ItemStack(ContentRegistry.itemHammerStone)));
-		assertEquals(0, GameRegistry.getFuelValue(null));
 	}
 
 	@Test

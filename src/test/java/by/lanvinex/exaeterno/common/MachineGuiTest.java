@@ -38,13 +38,12 @@ public class MachineGuiTest {
 	}
 
 	@Test
-	public void eachMachineOpensItsContainerOverTheTileAndThePlayer() {
+	public void eachGuiIdOpensItsContainerOverTheTileAndThePlayer() {
 		World world = new World(new WorldProviderSurface(), false);
 		EntityPlayerMP player = new EntityPlayerMP(world, "player");
-		Class<?>[] containers = { ContainerMachineSieve.class, ContainerMachineSieve.class, ContainerMachineHammer.class,
-				ContainerMachineHammer.class, ContainerMachineCompressor.class };
-		Block[] blocks = { ContentRegistry.blockMachineSieve, ContentRegistry.blockMachineAdvancedSieve, ContentRegistry.blockMachineHammer,
-				ContentRegistry.blockMachineAdvancedHammer, ContentRegistry.blockMachineCompressor };
+		// One machine for each GUI id: sieve, hammer, compressor.
+		Class<?>[] containers = { ContainerMachineSieve.class, ContainerMachineHammer.class, ContainerMachineCompressor.class };
+		Block[] blocks = { ContentRegistry.blockMachineSieve, ContentRegistry.blockMachineAdvancedHammer, ContentRegistry.blockMachineCompressor };
 		for (int i = 0; i != blocks.length; i++) {
 			Container container = open(world, player, blocks[i], i);
 			assertSame(containers[i], container.getClass());

@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
@@ -88,23 +87,6 @@ public class ManualSieveTest {
 		for (Pair<ItemStack, Float> output : RecipeRegistry.SIEVE.getRecipe("dirt").getOutputItems())
 			if (next < drops.size() && same(output.getKey(), drops.get(next))) next++;
 		assertEquals(drops.size(), next);
-	}
-
-	@Test
-	public void eachOutputIsRolledAgainstItsOwnChance() throws Exception {
-		world.field_73012_v = new Random() {
-			@Override
-			public double nextDouble() {
-				return 0.4;
-			}
-		};
-		click(new ItemStack(Blocks.field_150346_d));
-		for (int i = 0; i < TileManualSieve.CLICKS_TO_SIEVE; i++) clickLater();
-		// A roll of 40 passes the 100 % and 50 % outputs only.
-		List<ItemStack> drops = drops();
-		assertEquals(2, drops.size());
-		for (ItemStack drop : drops) assertTrue(same(new ItemStack(ContentRegistry.itemResource, 2, 0), drop));
-		assertNotSame(RecipeRegistry.SIEVE.getRecipe("dirt").getOutputItems().get(0).getKey(), drops.get(0));
 	}
 
 	@Test

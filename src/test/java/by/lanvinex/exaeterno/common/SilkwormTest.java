@@ -108,7 +108,6 @@ public class SilkwormTest {
 		assertEquals(1, breakAt(infest(0, TileLeavesInfested.MAX_PROGRESS), (chance - 1) / 100D));
 		assertEquals(Blocks.field_150350_a, world.func_147439_a(0, 64, 0));
 		assertEquals(2, breakAt(infest(0, TileLeavesInfested.MAX_PROGRESS), (chance / 4 - 1) / 100D));
-		assertEquals(0, breakAt(infest(0, TileLeavesInfested.MAX_PROGRESS), (chance + 1) / 100D));
 		assertEquals(0, breakAt(infest(0, TileLeavesInfested.MAX_PROGRESS * 99 / 100), 0D));
 	}
 

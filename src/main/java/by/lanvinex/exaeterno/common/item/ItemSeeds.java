@@ -34,6 +34,7 @@ public class ItemSeeds extends ItemSubTypes {
         super("itemSeeds", 12);
     }
     
+    @Override
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         if (!world.field_72995_K) {
             SeedEntry entry = seedEntries[stack.func_77960_j()];

@@ -133,6 +133,84 @@ public final class RecipeHandlerBarrel extends RecipeHandlerBase {
     }
 
     /**
+     * Merges equal output stacks into copies placed at (0, 0), each with one chance line per drop;
+     * the hammer and sieve pages merge their drops here too.
+     */
+    static List<PositionedStackAdv> mergeOutputs(List<Pair<ItemStack, Float>> drops) {
+        List<ItemStack> stacks = new ArrayList<>();
+        List<List<String>> tooltip = new ArrayList<>();
+
+        // merge equal output stacks, collecting one chance line per drop
+        for (Pair<ItemStack, Float> pair : drops) {
+            int slot = indexOfStack(stacks, pair.getKey());
+
+            if (slot > -1) {
+                // The merged slot works on a copy made when first added, so adding counts
+                // never changes the recipe's own stacks.
+                stacks.get(slot).field_77994_a += pair.getKey().field_77994_a;
+                tooltip.get(slot).add(buildChance(pair.getKey().field_77994_a, pair.getValue()));
+            }
+            else {
+                stacks.add(pair.getKey().func_77946_l());
+                tooltip.add(Lists.newArrayList("Шанс выпадения:", buildChance(pair.getKey().field_77994_a, pair.getValue())));
+            }
+        }
+
+        List<PositionedStackAdv> merged = new ArrayList<>();
+        for (int i = 0; i != stacks.size(); i++)
+            merged.add(new PositionedStackAdv(stacks.get(i), 0, 0).addToTooltip(tooltip.get(i)));
+        return merged;
+    }
+
+    /**
+     * Returns the first stack equal in item and tag to the given one, or -1 for a null stack
+     * or no match; null entries in the list are skipped.
+     */
+    private static int indexOfStack(List<ItemStack> where, ItemStack what)
+    {
+        if (what == null) return -1;
+        for (int i = 0; i != where.size(); i++)
+        {
+            if (where.get(i) != null && RecipeRegistry.areStacksEqual(what, where.get(i)) && ItemStack.func_77970_a(where.get(i), what))
+            {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Formats a tooltip line such as " * x2 50%"; more decimals are used for smaller chances
+     * so small values stay readable, e.g. 0.05 becomes "0.05%".
+     */
+    private static String buildChance(int amount, float chance) {
+        StringBuilder sb = new StringBuilder(" * x");
+
+        sb.append(amount).append(" ");
+
+        if (chance > 1) {
+            // Above 1 the value is truncated, so 12.7 shows as "12%".
+            sb.append((int)chance).append("%");
+        }
+        else if (chance > 0.1f) {
+            // Commas are replaced because the default locale may format decimals with a comma.
+            sb.append(String.format("%.1f%%", chance).replace(",", "."));
+        }
+        else if (chance > 0.01f) {
+            sb.append(String.format("%.2f%%", chance).replace(",", "."));
+        }
+        else if (chance > 0.001f) {
+            sb.append(String.format("%.3f%%", chance).replace(",", "."));
+        }
+        else if (chance > 0.0001f) {
+            // Chances of 0.0001 or less get no percentage text at all, leaving just the count.
+            sb.append(String.format("%.4f%%", chance).replace(",", "."));
+        }
+
+        return sb.toString();
+    }
+
+    /**
      * Layout holder for one barrel recipe; lists are fixed once built and only read by NEI
      * afterwards.
      */
@@ -159,30 +237,16 @@ public final class RecipeHandlerBarrel extends RecipeHandlerBase {
                 fluidTanks.add(new PositionedFluidTank(recipe.getOutputFluidStack().copy(), recipe.getOutputFluidStack().amount, new Rectangle(97, 9, 16, 16) ));
             }
             else {
-                List<ItemStack> stacks = new ArrayList<>();
-                List<List<String>> tooltip = new ArrayList<>();
-
-                // merge equal output stacks, collecting one chance line per drop
-                for (Pair<ItemStack, Float> pair : (recipe.getOutputItems())) {
-                    int slot = indexOfStack(stacks, pair.getKey());
-
-                    if (slot > -1) {
-                        // The merged slot works on a copy made when first added, so adding counts
-                        // never changes the recipe's own stacks.
-                        stacks.get(slot).field_77994_a += pair.getKey().field_77994_a;
-                        tooltip.get(slot).add(buildChance(pair.getKey().field_77994_a, pair.getValue()));
-                    }
-                    else {
-                        stacks.add(pair.getKey().func_77946_l());
-                        tooltip.add(Lists.newArrayList("Шанс выпадения:", buildChance(pair.getKey().field_77994_a, pair.getValue())));
-                    }
-                }
+                List<PositionedStackAdv> merged = mergeOutputs(recipe.getOutputItems());
 
                 // Only the first three distinct stacks get a slot (x = 97, 115, 133); further
                 // drops are left out of the display.
                 for (int i = 0; i < 3; i++) {
-                    if (i < stacks.size())
-                        outputs.add(new PositionedStackAdv(stacks.get(i), 97 +  18 * i, 9).addToTooltip(tooltip.get(i)));
+                    if (i < merged.size()) {
+                        merged.get(i).relx = 97 +  18 * i;
+                        merged.get(i).rely = 9;
+                        outputs.add(merged.get(i));
+                    }
                 }
             }
         }
@@ -206,54 +270,6 @@ public final class RecipeHandlerBarrel extends RecipeHandlerBase {
         @Override
         public PositionedStack getResult() {
             return null;
-        }
-
-        /**
-         * Returns the first stack equal in item and tag to the given one, or -1 for a null stack
-         * or no match; null entries in the list are skipped.
-         */
-        public int indexOfStack(List<ItemStack> where, ItemStack what)
-        {
-            if (what == null) return -1;
-            for (int i = 0; i != where.size(); i++)
-            {
-                if (where.get(i) != null && RecipeRegistry.areStacksEqual(what, where.get(i)) && ItemStack.func_77970_a(where.get(i), what))
-                {
-                    return i;
-                }
-            }
-            return -1;
-        }
-
-        /**
-         * Formats a tooltip line such as " * x2 50%"; more decimals are used for smaller chances
-         * so small values stay readable, e.g. 0.05 becomes "0.05%".
-         */
-        protected String buildChance(int amount, float chance) {
-            StringBuilder sb = new StringBuilder(" * x");
-
-            sb.append(amount).append(" ");
-
-            if (chance > 1) {
-                // Above 1 the value is truncated, so 12.7 shows as "12%".
-                sb.append((int)chance).append("%");
-            }
-            else if (chance > 0.1f) {
-                // Commas are replaced because the default locale may format decimals with a comma.
-                sb.append(String.format("%.1f%%", chance).replace(",", "."));
-            }
-            else if (chance > 0.01f) {
-                sb.append(String.format("%.2f%%", chance).replace(",", "."));
-            }
-            else if (chance > 0.001f) {
-                sb.append(String.format("%.3f%%", chance).replace(",", "."));
-            }
-            else if (chance > 0.0001f) {
-                // Chances of 0.0001 or less get no percentage text at all, leaving just the count.
-                sb.append(String.format("%.4f%%", chance).replace(",", "."));
-            }
-
-            return sb.toString();
         }
     }
 }

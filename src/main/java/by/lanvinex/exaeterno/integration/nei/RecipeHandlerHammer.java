@@ -9,17 +9,12 @@ import by.lanvinex.exaeterno.integration.nei.recipes.RecipeHandlerBase;
 import codechicken.lib.gui.GuiDraw;
 import codechicken.nei.PositionedStack;
 
-import com.google.common.collect.Lists;
-
 import java.awt.Rectangle;
-import java.math.BigDecimal;
-import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
 
-import org.apache.commons.lang3.tuple.Pair;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -149,7 +144,7 @@ public class RecipeHandlerHammer extends RecipeHandlerBase {
         // A recipe without input items can never run, so it gets no page.
         if (!recipe.isValidRecipe()) return;
 
-        List<PositionedStackAdv> outputs = mergeOutputs(recipe.getOutputItems());
+        List<PositionedStackAdv> outputs = RecipeHandlerBarrel.mergeOutputs(recipe.getOutputItems());
         int from = 0;
 
         do {
@@ -157,53 +152,6 @@ public class RecipeHandlerHammer extends RecipeHandlerBase {
             arecipes.add(new CachedHammerRecipe(recipe, outputs.subList(from, to), heavy));
             from = to;
         } while (from < outputs.size());
-    }
-
-    /**
-     * Merges equal drops (same item, damage and tag) into one stack each, in the order they first
-     * appear; each merged stack is a copy whose count is the sum of the drops and whose tooltip has
-     * one chance line per drop. The stacks are placed at (0, 0); the page moves them.
-     */
-    static List<PositionedStackAdv> mergeOutputs(List<Pair<ItemStack, Float>> drops) {
-        List<ItemStack> stacks = new ArrayList<>();
-        List<List<String>> tooltips = new ArrayList<>();
-
-        for (Pair<ItemStack, Float> drop : drops) {
-            ItemStack stack = drop.getKey();
-            if (stack == null) continue;
-            int slot = -1;
-
-            for (int i = 0; i != stacks.size(); i++) {
-                if (RecipeRegistry.areStacksEqual(stack, stacks.get(i)) && ItemStack.func_77970_a(stacks.get(i), stack)) {
-                    slot = i;
-                    break;
-                }
-            }
-
-            if (slot > -1) {
-                stacks.get(slot).field_77994_a += stack.field_77994_a;
-                tooltips.get(slot).add(buildChance(stack.field_77994_a, drop.getValue()));
-            }
-            else {
-                stacks.add(stack.func_77946_l());
-                tooltips.add(Lists.newArrayList("Шанс выпадения:", buildChance(stack.field_77994_a, drop.getValue())));
-            }
-        }
-
-        List<PositionedStackAdv> merged = new ArrayList<>();
-        for (int i = 0; i != stacks.size(); i++) {
-            merged.add(new PositionedStackAdv(stacks.get(i), 0, 0).addToTooltip(tooltips.get(i)));
-        }
-        return merged;
-    }
-
-    /**
-     * Formats one chance line such as " * x2 33.3%". Chances are percentages; they are shown with
-     * three significant digits and no trailing zeros, so 100 gives "100%" and 0.05 gives "0.05%".
-     */
-    static String buildChance(int amount, float chance) {
-        String percent = new BigDecimal(Float.toString(chance)).round(new MathContext(3)).stripTrailingZeros().toPlainString();
-        return " * x" + amount + " " + percent + "%";
     }
 
     public final class CachedHammerRecipe extends CachedBaseRecipe {
