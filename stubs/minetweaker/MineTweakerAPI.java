@@ -1,4 +1,4 @@
-// Stand-in for MineTweaker 3: the script API: registered script classes, applied actions (undone by reload()), the error and warning log.
+// Stand-in for MineTweaker 3: the script API: registered script classes, applied actions (undone by reload()), the error log; warnings are only logged.
 package minetweaker;
 
 import java.util.ArrayList;
@@ -20,7 +20,6 @@ public class MineTweakerAPI
 	// Actions applied since the last reload, in order.
 	public static final List<IUndoableAction> ACTIONS = new ArrayList<>();
 	public static final List<String> ERRORS = new ArrayList<>();
-	public static final List<String> WARNINGS = new ArrayList<>();
 
 	public static void registerClass(Class<?> cls)
 	{
@@ -58,7 +57,6 @@ public class MineTweakerAPI
 
 	public static void logWarning(String message)
 	{
-		WARNINGS.add(message);
 		LOGGER.warn(message);
 	}
 }

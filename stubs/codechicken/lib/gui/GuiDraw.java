@@ -1,4 +1,4 @@
-// Stand-in for CodeChickenLib: GUI drawing helpers; they draw nothing, the mouse position is set by tests.
+// Stand-in for CodeChickenLib: GUI drawing helpers; they draw nothing, the mouse stays at the origin.
 package codechicken.lib.gui;
 
 import java.awt.Point;

@@ -1,20 +1,17 @@
-// Stand-in for NEI (NotEnoughItems): the plugin API, keeping the registered recipe and usage handlers and GUI overlays.
+// Stand-in for NEI (NotEnoughItems): the plugin API, keeping the registered recipe and usage handlers.
 package codechicken.nei.api;
 
 import codechicken.nei.recipe.ICraftingHandler;
 import codechicken.nei.recipe.IUsageHandler;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
 
 public class API {
 	public static final List<ICraftingHandler> craftingHandlers = new ArrayList<>();
 	public static final List<IUsageHandler> usageHandlers = new ArrayList<>();
-	public static final Map<Class<? extends GuiContainer>, String> guiOverlays = new HashMap<>();
 
 	public static void registerRecipeHandler(ICraftingHandler handler) {
 		craftingHandlers.add(handler);
@@ -25,6 +22,5 @@ public class API {
 	}
 
 	public static void registerGuiOverlay(Class<? extends GuiContainer> classz, String ident) {
-		guiOverlays.put(classz, ident);
 	}
 }

@@ -9,13 +9,6 @@ public class GuiRecipe {
 	public int recipeHeight;
 	public int recipesPerPage;
 
-	public GuiRecipe(int guiLeft, int guiTop, int recipeHeight, int recipesPerPage) {
-		this.guiLeft = guiLeft;
-		this.guiTop = guiTop;
-		this.recipeHeight = recipeHeight;
-		this.recipesPerPage = recipesPerPage;
-	}
-
 	public Point getRecipePosition(int recipe) {
 		return new Point(5, 16 + (recipe % recipesPerPage) * recipeHeight);
 	}

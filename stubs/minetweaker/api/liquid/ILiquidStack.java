@@ -1,4 +1,4 @@
-// Stand-in for MineTweaker 3: a script's liquid stack (made from a real one by MineTweakerMC.getILiquidStack).
+// Stand-in for MineTweaker 3: a script's liquid stack.
 package minetweaker.api.liquid;
 
 public interface ILiquidStack

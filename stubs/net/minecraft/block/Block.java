@@ -37,18 +37,11 @@ public class Block {
 	protected final Material field_149764_J;
 	protected boolean field_149758_A;
 	protected IIcon field_149761_L;
-	public SoundType field_149762_H = field_149769_e;
-	protected float field_149782_v;
-	protected float field_149781_w;
-	protected int field_149786_r;
-	protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;
 	protected ThreadLocal<EntityPlayer> harvesters = new ThreadLocal<EntityPlayer>();
 	private String unlocalizedName;
-	private CreativeTabs creativeTab;
 
 	protected Block(Material material) {
 		field_149764_J = material;
-		func_149676_a(0F, 0F, 0F, 1F, 1F, 1F);
 	}
 
 	// Item form of a block: the block of an ItemBlock, air for anything else.
@@ -58,17 +51,13 @@ public class Block {
 
 	public Material func_149688_o() { return field_149764_J; }
 
-	public Block func_149711_c(float hardness) {
-		field_149782_v = hardness;
-		if (field_149781_w < hardness * 5F) field_149781_w = hardness * 5F;
-		return this;
-	}
+	public Block func_149711_c(float hardness) { return this; }
 
-	public Block func_149752_b(float resistance) { field_149781_w = resistance * 3F; return this; }
+	public Block func_149752_b(float resistance) { return this; }
 
-	public Block func_149672_a(SoundType sound) { field_149762_H = sound; return this; }
+	public Block func_149672_a(SoundType sound) { return this; }
 
-	public Block func_149713_g(int opacity) { field_149786_r = opacity; return this; }
+	public Block func_149713_g(int opacity) { return this; }
 
 	public Block func_149663_c(String name) { unlocalizedName = name; return this; }
 
@@ -77,12 +66,9 @@ public class Block {
 	// No language files are loaded: the localized name is the translation key.
 	public String func_149732_F() { return func_149739_a() + ".name"; }
 
-	public Block func_149647_a(CreativeTabs tab) { creativeTab = tab; return this; }
+	public Block func_149647_a(CreativeTabs tab) { return this; }
 
-	public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-		field_149759_B = minX; field_149760_C = minY; field_149754_D = minZ;
-		field_149755_E = maxX; field_149756_F = maxY; field_149757_G = maxZ;
-	}
+	public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {}
 
 	public boolean func_149716_u() { return field_149758_A; }
 

@@ -23,7 +23,6 @@ public class Item {
 	private int field_77699_b;
 	protected boolean field_77787_bX;
 	private Item field_77700_c;
-	private CreativeTabs field_77701_a;
 	protected IIcon field_77791_bV;
 	private String field_77774_bZ;
 
@@ -60,7 +59,7 @@ public class Item {
 
 	public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
 
-	public Item func_77637_a(CreativeTabs tab) { field_77701_a = tab; return this; }
+	public Item func_77637_a(CreativeTabs tab) { return this; }
 
 	public Item func_77642_a(Item container) { field_77700_c = container; return this; }
 
@@ -106,31 +105,27 @@ public class Item {
 	public int getHarvestLevel(ItemStack stack, String toolClass) { return -1; }
 
 	public static enum ToolMaterial {
-		WOOD(0, 59, 2.0F, 0.0F, 15),
-		STONE(1, 131, 4.0F, 1.0F, 5),
-		IRON(2, 250, 6.0F, 2.0F, 14),
-		EMERALD(3, 1561, 8.0F, 3.0F, 10),
-		GOLD(0, 32, 12.0F, 0.0F, 22);
+		WOOD(0, 59, 2.0F, 15),
+		STONE(1, 131, 4.0F, 5),
+		IRON(2, 250, 6.0F, 14),
+		EMERALD(3, 1561, 8.0F, 10),
+		GOLD(0, 32, 12.0F, 22);
 
 		private final int harvestLevel;
 		private final int maxUses;
 		private final float efficiency;
-		private final float damage;
 		private final int enchantability;
 
-		private ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
+		private ToolMaterial(int harvestLevel, int maxUses, float efficiency, int enchantability) {
 			this.harvestLevel = harvestLevel;
 			this.maxUses = maxUses;
 			this.efficiency = efficiency;
-			this.damage = damage;
 			this.enchantability = enchantability;
 		}
 
 		public int func_77997_a() { return maxUses; }
 
 		public float func_77998_b() { return efficiency; }
-
-		public float func_78000_c() { return damage; }
 
 		public int func_77996_d() { return harvestLevel; }
 

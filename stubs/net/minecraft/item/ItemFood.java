@@ -7,12 +7,10 @@ import net.minecraft.world.World;
 public class ItemFood extends Item {
 	private final int field_77853_b;
 	private final float field_77854_c;
-	private final boolean field_77856_bY;
 
 	public ItemFood(int heal, float saturation, boolean wolfFood) {
 		field_77853_b = heal;
 		field_77854_c = saturation;
-		field_77856_bY = wolfFood;
 	}
 
 	public ItemFood(int heal, boolean wolfFood) {

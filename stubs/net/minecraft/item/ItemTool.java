@@ -8,7 +8,6 @@ import net.minecraft.block.Block;
 public class ItemTool extends Item {
 	private final Set<Block> field_150914_c;
 	protected float field_77864_a;
-	private final float field_77865_bY;
 	protected Item.ToolMaterial field_77862_b;
 
 	protected ItemTool(float damage, Item.ToolMaterial material, Set<Block> effectiveBlocks) {
@@ -17,7 +16,6 @@ public class ItemTool extends Item {
 		field_77777_bU = 1;
 		func_77656_e(material.func_77997_a());
 		field_77864_a = material.func_77998_b();
-		field_77865_bY = damage + material.func_78000_c();
 	}
 
 	@Override

@@ -2,8 +2,6 @@
 package net.minecraft.potion;
 
 public class Potion {
-	public static final Potion[] field_76425_a = new Potion[32];
-
 	public static final Potion field_76421_d = new Potion(2);
 	public static final Potion field_76429_m = new Potion(11);
 	public static final Potion field_76440_q = new Potion(15);
@@ -14,6 +12,5 @@ public class Potion {
 
 	protected Potion(int id) {
 		field_76415_H = id;
-		field_76425_a[id] = this;
 	}
 }

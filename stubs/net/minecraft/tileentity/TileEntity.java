@@ -11,7 +11,6 @@ public class TileEntity {
 	public int field_145848_d;
 	public int field_145849_e;
 	protected int field_145847_g = -1;
-	protected boolean field_145846_f;
 
 	public void func_145839_a(NBTTagCompound tag) {
 		field_145851_c = tag.func_74762_e("x");
@@ -44,8 +43,4 @@ public class TileEntity {
 	public void func_145836_u() {
 		field_145847_g = -1;
 	}
-
-	public void func_145843_s() { field_145846_f = true; }
-
-	public void func_145829_t() { field_145846_f = false; }
 }

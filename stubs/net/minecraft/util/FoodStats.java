@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host): the player's food level (0 to 20) and saturation.
+// Stand-in for Minecraft 1.7.10 (host): the player's food level (0 to 20).
 package net.minecraft.util;
 
 import net.minecraft.item.ItemFood;
@@ -6,12 +6,10 @@ import net.minecraft.item.ItemStack;
 
 public class FoodStats {
 	private int field_75127_a = 20;
-	private float field_75125_b = 5.0F;
 
-	// Eating: the food level rises by food (at most 20), saturation by food * modifier * 2 (at most the food level).
+	// Eating: the food level rises by food (at most 20).
 	public void func_75122_a(int food, float saturationModifier) {
 		field_75127_a = Math.min(food + field_75127_a, 20);
-		field_75125_b = Math.min(field_75125_b + food * saturationModifier * 2.0F, field_75127_a);
 	}
 
 	public void func_151686_a(ItemFood food, ItemStack stack) {

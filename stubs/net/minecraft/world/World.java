@@ -20,8 +20,6 @@ public class World implements IBlockAccess {
 	public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL;
 	/** Entities spawned with func_72838_d, in order. */
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
-	/** Tile entities present, in the order they were set. */
-	public final List<TileEntity> field_147482_g = new ArrayList<TileEntity>();
 	/** Positions passed to func_147471_g, as {x, y, z}, for tests to read. */
 	public final List<int[]> markedForUpdate = new ArrayList<int[]>();
 	private final long seed;
@@ -124,17 +122,11 @@ public class World implements IBlockAccess {
 		tile.field_145851_c = x;
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
-		tile.func_145829_t();
 		tiles.put(key(x, y, z), tile);
-		field_147482_g.add(tile);
 	}
 
 	public void func_147475_p(int x, int y, int z) {
-		TileEntity tile = inHeight(y) ? tiles.remove(key(x, y, z)) : null;
-		if (tile != null) {
-			tile.func_145843_s();
-			field_147482_g.remove(tile);
-		}
+		if (inHeight(y)) tiles.remove(key(x, y, z));
 	}
 
 	public void func_147471_g(int x, int y, int z) {

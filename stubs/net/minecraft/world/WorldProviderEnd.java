@@ -2,11 +2,6 @@
 package net.minecraft.world;
 
 public class WorldProviderEnd extends WorldProvider {
-	public WorldProviderEnd() {
-		field_76576_e = true;
-		field_76574_g = 1;
-	}
-
 	@Override
 	public String func_80007_l() { return "The End"; }
 }

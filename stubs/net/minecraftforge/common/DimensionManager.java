@@ -1,9 +1,7 @@
 // Stand-in for Forge (host): which WorldProvider class serves each provider type and dimension.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.WorldProvider;
@@ -13,7 +11,6 @@ import net.minecraft.world.WorldProviderSurface;
 
 public class DimensionManager {
 	private static final Map<Integer, Class<? extends WorldProvider>> providers = new HashMap<Integer, Class<? extends WorldProvider>>();
-	private static final Map<Integer, Boolean> spawnSettings = new HashMap<Integer, Boolean>();
 	private static final Map<Integer, Integer> dimensions = new HashMap<Integer, Integer>();
 
 	static {
@@ -29,21 +26,11 @@ public class DimensionManager {
 	public static boolean registerProviderType(int id, Class<? extends WorldProvider> provider, boolean keepLoaded) {
 		if (providers.containsKey(id)) return false;
 		providers.put(id, provider);
-		spawnSettings.put(id, keepLoaded);
 		return true;
 	}
 
-	// Removes a provider type; returns the dimensions that still point at it.
-	public static int[] unregisterProviderType(int id) {
-		if (!providers.containsKey(id)) return new int[0];
+	public static void unregisterProviderType(int id) {
 		providers.remove(id);
-		spawnSettings.remove(id);
-		List<Integer> users = new ArrayList<Integer>();
-		for (Map.Entry<Integer, Integer> entry : dimensions.entrySet())
-			if (entry.getValue() == id) users.add(entry.getKey());
-		int[] result = new int[users.size()];
-		for (int i = 0; i < result.length; i++) result[i] = users.get(i);
-		return result;
 	}
 
 	public static void registerDimension(int id, int providerType) {

@@ -14,16 +14,11 @@ import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.logging.log4j.LogManager;
 
 public abstract class BasicGsonConfiguration
 {
-	// Configurations registered by name, so that they can be loaded again.
-	public static final Map<String, BasicGsonConfiguration> RELOADABLE = new HashMap<>();
-
 	protected final File file;
 
 	public BasicGsonConfiguration(File file)
@@ -37,14 +32,6 @@ public abstract class BasicGsonConfiguration
 
 	protected void registerAsReloadable(String name)
 	{
-		RELOADABLE.put(name, this);
-	}
-
-	// Loads the configuration registered under that name again; false if there is none or it fails.
-	public static boolean reload(String name)
-	{
-		BasicGsonConfiguration config = RELOADABLE.get(name);
-		return config != null && config.load();
 	}
 
 	/**

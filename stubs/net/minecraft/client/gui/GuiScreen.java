@@ -11,12 +11,6 @@ public class GuiScreen extends Gui {
     public int field_146295_m;
     protected FontRenderer field_146289_q;
 
-    public void func_73866_w_() {
-    }
-
-    public void func_73863_a(int mouseX, int mouseY, float partialTick) {
-    }
-
     protected void drawHoveringText(List<String> lines, int x, int y, FontRenderer font) {
     }
 }

@@ -22,8 +22,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	protected FoodStats field_71100_bB = new FoodStats();
 	private ItemStack field_71074_e;
-	private int field_71072_f;
-	private final String name;
 	// Messages sent to the player, in order.
 	public final List<IChatComponent> chatMessages = new ArrayList<IChatComponent>();
 	// Client side: the screen openGui showed last (null after func_71053_j).
@@ -31,10 +29,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
 	public EntityPlayer(World world, String name) {
 		super(world);
-		this.name = name;
 	}
-
-	public String func_70005_c_() { return name; }
 
 	public ItemStack func_70694_bm() { return field_71071_by.func_70448_g(); }
 
@@ -50,7 +45,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public void func_71008_a(ItemStack stack, int duration) {
 		if (stack != field_71074_e) {
 			field_71074_e = stack;
-			field_71072_f = duration;
 		}
 	}
 
@@ -65,7 +59,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (field_71074_e == func_70694_bm() || result != field_71074_e)
 			field_71071_by.func_70299_a(field_71071_by.field_70461_c, result != null && result.field_77994_a <= 0 ? null : result);
 		field_71074_e = null;
-		field_71072_f = 0;
 	}
 
 	public void func_145747_a(IChatComponent message) { chatMessages.add(message); }

@@ -2,5 +2,4 @@
 package net.minecraft.world.biome;
 
 public class BiomeGenBase {
-	public static final BiomeGenBase field_76772_c = new BiomeGenBase();
 }

@@ -25,7 +25,6 @@ public class GameRegistry {
 	/** Keyed "modid:name"; a block's item form is here under the block's name. */
 	public static final Map<String, Item> ITEMS = new LinkedHashMap<String, Item>();
 	public static final Map<String, Class<? extends TileEntity>> TILE_ENTITIES = new LinkedHashMap<String, Class<? extends TileEntity>>();
-	public static final Map<Class<? extends TileEntity>, String> TILE_ENTITY_IDS = new LinkedHashMap<Class<? extends TileEntity>, String>();
 	public static final List<CraftingRecipe> SHAPED_RECIPES = new ArrayList<CraftingRecipe>();
 	public static final List<CraftingRecipe> SHAPELESS_RECIPES = new ArrayList<CraftingRecipe>();
 	public static final List<SmeltingRecipe> SMELTING_RECIPES = new ArrayList<SmeltingRecipe>();
@@ -61,7 +60,6 @@ public class GameRegistry {
 		if (TILE_ENTITIES.containsKey(id))
 			throw new IllegalArgumentException("Duplicate tile entity id " + id);
 		TILE_ENTITIES.put(id, tileClass);
-		TILE_ENTITY_IDS.put(tileClass, id);
 	}
 
 	public static ItemStack findItemStack(String modId, String name, int count) {

@@ -15,19 +15,6 @@ public abstract class GuiContainer extends GuiScreen {
         this.field_147002_h = container;
     }
 
-    @Override
-    public void func_73866_w_() {
-        this.field_147003_i = (this.field_146294_l - this.field_146999_f) / 2;
-        this.field_147009_r = (this.field_146295_m - this.field_147000_g) / 2;
-    }
-
-    /** Draws the background layer, then the foreground layer, as the client does each frame. */
-    @Override
-    public void func_73863_a(int mouseX, int mouseY, float partialTick) {
-        this.func_146976_a(partialTick, mouseX, mouseY);
-        this.func_146979_b(mouseX, mouseY);
-    }
-
     protected void func_146979_b(int mouseX, int mouseY) {
     }
 

@@ -19,10 +19,7 @@ public class MapGenNetherBridge {
 		generatedChunks.add(new int[] { chunkX, chunkZ });
 	}
 
-	public boolean func_75051_a(World world, Random rand, int chunkX, int chunkZ) {
+	public void func_75051_a(World world, Random rand, int chunkX, int chunkZ) {
 		populatedChunks.add(new int[] { chunkX, chunkZ });
-		for (int[] chunk : generatedChunks)
-			if (chunk[0] == chunkX && chunk[1] == chunkZ) return true;
-		return false;
 	}
 }
