@@ -1,4 +1,4 @@
-// Stand-in for MineTweaker 3: conversions between script stacks and the game's item and fluid stacks; no script liquid stack is made here, so none converts to a fluid stack.
+// Stand-in for MineTweaker 3: conversions between script stacks and the game's item and fluid stacks.
 package minetweaker.api.minecraft;
 
 import minetweaker.api.item.IIngredient;
@@ -26,9 +26,24 @@ public class MineTweakerMC
 		}
 	}
 
+	private static final class MCLiquidStack implements ILiquidStack
+	{
+		final FluidStack stack;
+
+		MCLiquidStack(FluidStack stack)
+		{
+			this.stack = stack;
+		}
+	}
+
 	public static IItemStack getIItemStack(ItemStack stack)
 	{
 		return stack != null ? new MCItemStack(stack.func_77946_l()) : null;
+	}
+
+	public static ILiquidStack getILiquidStack(FluidStack stack)
+	{
+		return stack != null ? new MCLiquidStack(stack) : null;
 	}
 
 	// A copy of the stack, so the script's stack is never shared.
@@ -53,6 +68,6 @@ public class MineTweakerMC
 
 	public static FluidStack getLiquidStack(ILiquidStack stack)
 	{
-		return null;
+		return stack != null ? ((MCLiquidStack)stack).stack : null;
 	}
 }

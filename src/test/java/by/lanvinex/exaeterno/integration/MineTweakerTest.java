@@ -22,6 +22,8 @@ import minetweaker.api.minecraft.MineTweakerMC;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -70,6 +72,9 @@ public class MineTweakerTest {
 
 		addSieveRecipe("cobblestone", new ItemStack(Blocks.field_150347_e), new ItemStack(Items.field_151145_ak), 50F);
 		call("mods.exaeterno.hammer", "removeRecipe", "gravel");
+		call("mods.exaeterno.crucible", "addBlockRecipe", "scriptHellrock", item(new ItemStack(Blocks.field_150424_aL)), 250F,
+				MineTweakerMC.getILiquidStack(new FluidStack(FluidRegistry.LAVA, 1000)), 1F);
+		assertSame(FluidRegistry.LAVA, RecipeRegistry.CRUCIBLE.getRecipe("scriptHellrock").getOutputFluid());
 		call("mods.exaeterno.heatsources", "removeAnyMeta", item(new ItemStack(Blocks.field_150478_aa)));
 		assertNull(RecipeRegistry.getHeatSource(Blocks.field_150478_aa, 0));
 
@@ -81,6 +86,7 @@ public class MineTweakerTest {
 
 		MineTweakerAPI.reload();
 		assertNull(RecipeRegistry.SIEVE.getRecipe("cobblestone"));
+		assertNull(RecipeRegistry.CRUCIBLE.getRecipe("scriptHellrock"));
 		assertSame(gravel, RecipeRegistry.HAMMER.getRecipe("gravel"));
 		assertEquals(1F, RecipeRegistry.getHeatSource(Blocks.field_150478_aa, 0).getHeatValue(), 0F);
 	}
