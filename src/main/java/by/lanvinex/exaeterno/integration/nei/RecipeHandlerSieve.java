@@ -17,7 +17,7 @@ import org.lwjgl.opengl.GL11;
  * NEI recipe page for the sieve tables: SIEVE and HEAVY_SIEVE. One recipe fills a page: its input
  * items cycle in one slot at the top and its merged drops fill a grid of nine by six below, each
  * with one chance line per drop; recipes of the heavy table are marked as needing a heavy sieve.
- * Loading, merging and the cached recipes are the hammer page's.
+ * Loading and the cached recipes are the hammer page's; the drops merge through the barrel page's code.
  */
 public final class RecipeHandlerSieve extends RecipeHandlerHammer {
 
