@@ -49,7 +49,11 @@ public class MachineGuiTest {
 			assertSame(containers[i], container.getClass());
 			TileMachine tile = (TileMachine) world.func_147438_o(i, 64, 0);
 			assertEquals(tile.func_70302_i_() + 36, container.field_75151_b.size());
+			// Closing the screen drops the stack held on the cursor.
+			player.field_71071_by.func_70437_b(new ItemStack(Blocks.field_150347_e));
 			player.func_71053_j();
+			assertNull(player.field_71071_by.func_70445_o());
+			assertEquals(i + 1, world.field_72996_f.size());
 		}
 	}
 

@@ -2,6 +2,7 @@ package by.lanvinex.exaeterno.common;
 
 import static org.junit.Assert.*;
 
+import by.lanvinex.exaeterno.common.worldgen.ChunkProviderVoid;
 import by.lanvinex.exaeterno.common.worldgen.WorldProviderOverworldVoid;
 import by.lanvinex.exaeterno.example.Start;
 
@@ -49,6 +50,16 @@ public class VoidWorldTest {
 					assertEquals(Blocks.field_150350_a, chunk.func_150810_a(x, y, z));
 
 		assertEquals(WorldProviderHell.class, new WorldServer(-1, 42L).field_73011_w.getClass());
+	}
+
+	@Test
+	public void voidGeneratorLaysOneBedrockLayerUnderEveryColumn() {
+		Chunk chunk = new ChunkProviderVoid(new WorldServer(0, 42L), 42L).func_73154_d(0, 0);
+		for (int x = 0; x < 16; x++)
+			for (int z = 0; z < 16; z++) {
+				assertEquals(Blocks.field_150357_h, chunk.func_150810_a(x, 0, z));
+				assertEquals(Blocks.field_150350_a, chunk.func_150810_a(x, 128, z));
+			}
 	}
 
 	public static class Recorder {

@@ -105,6 +105,17 @@ public class MineTweakerTest {
 	}
 
 	@Test
+	public void reloadPutsBackAChangedHeatAndNothingForARemovalThatFoundNone() throws Exception {
+		call("mods.exaeterno.heatsources", "addAnyMeta", item(new ItemStack(Blocks.field_150478_aa)), 5F);
+		assertEquals(5F, RecipeRegistry.getHeatSource(Blocks.field_150478_aa, 0).getHeatValue(), 0F);
+		call("mods.exaeterno.heatsources", "remove", item(new ItemStack(Blocks.field_150347_e)));
+
+		MineTweakerAPI.reload();
+		assertEquals(1F, RecipeRegistry.getHeatSource(Blocks.field_150478_aa, 0).getHeatValue(), 0F);
+		assertNull(RecipeRegistry.getHeatSource(Blocks.field_150347_e, 0));
+	}
+
+	@Test
 	public void unknownRecipeIdOrNonBlockItemLogsItsErrorAndChangesNothing() throws Exception {
 		int heatSources = RecipeRegistry.HEAT_REGISTRY.size();
 		call("mods.exaeterno.hammer", "removeRecipe", "nosuchrecipe");

@@ -41,6 +41,7 @@ public class ContainerMachineCompressor extends ContainerTileEntity<TileMachineC
 
     @Override
     public void func_75134_a(EntityPlayer entityplayer) {
+        super.func_75134_a(entityplayer);
         this.tileEntity.func_70305_f();
     }
 }

@@ -44,6 +44,7 @@ public class ContainerMachineHammer extends ContainerTileEntity<TileMachineHamme
 
     @Override
     public void func_75134_a(EntityPlayer entityplayer) {
+        super.func_75134_a(entityplayer);
         this.tileEntity.func_70305_f();
     }
 }

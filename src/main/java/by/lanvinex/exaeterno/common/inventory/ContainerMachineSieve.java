@@ -42,6 +42,7 @@ public class ContainerMachineSieve extends ContainerTileEntity<TileMachineSieve>
 
     @Override
     public void func_75134_a(EntityPlayer entityplayer) {
+        super.func_75134_a(entityplayer);
         this.tileEntity.func_70305_f();
     }
 }

@@ -126,6 +126,7 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
                     // metadata can map to a different source or to none.
                     currentHeatSource = RecipeRegistry.getHeatSource(b, m);
                 }
+                else currentHeatSource = null;
             }
         }
 

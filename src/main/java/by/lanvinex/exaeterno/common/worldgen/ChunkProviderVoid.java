@@ -22,9 +22,8 @@ public class ChunkProviderVoid extends ChunkProviderGenerate {
 	public void func_147424_a(int x, int z, Block[] blocks) {
 		for (int bx = 0; bx != 16; bx++)
 			for (int bz = 0; bz != 16; bz++) {
-				// The stride is 128 per bx and 2048 per bz. For example, bx=1, bz=2 gives 128 +
-				// 4096 = 4224, and the largest, bx=bz=15, gives 1920 + 30720 = 32640.
-				int flatComponent = bx * 128 + bz * 2048;
+				// A column of 256 blocks starts at (bx * 16 + bz) * 256; the layer is its y 0.
+				int flatComponent = (bx * 16 + bz) * 256;
 				blocks[flatComponent] = Blocks.field_150357_h;
 			}		
 	}

@@ -35,9 +35,9 @@ import stanhebben.zenscript.annotations.ZenMethod;
 public class TweaksHeatSources extends TweakBase {
 
 	/**
-	 * Registers or updates a heat source keyed on block and metadata. Undoing removes the same
-	 * HeatSource object from HEAT_REGISTRY, so any earlier heat level for that block and meta is
-	 * gone after undo, not restored.
+	 * Registers or updates a heat source keyed on block and metadata. Undoing puts back the
+	 * earlier source for that block and meta with its heat level, or removes the added one when
+	 * there was none.
 	 */
 	@ZenMethod
 	public static void add(@NotNull IItemStack item, float heat) {
@@ -45,19 +45,21 @@ public class TweaksHeatSources extends TweakBase {
 		if (src == null) {
 			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
 		} else {
-			apply(src, RecipeRegistry::addHeatSource, RecipeRegistry.HEAT_REGISTRY::remove);
+			HeatSource old = registered(src);
+			apply(src, RecipeRegistry::addHeatSource, old != src ? s -> RecipeRegistry.addHeatSource(old) : RecipeRegistry.HEAT_REGISTRY::remove);
 		}
 	}
 
 	@ZenMethod
 	public static void remove(@NotNull IItemStack item) {
 		// Heat 0 is only a placeholder. Removal matches on block and metadata, and undo puts back
-		// the registered entry that was removed, with its heat.
+		// the registered entry that was removed, with its heat, or nothing when none was.
 		HeatSource src = getHeatSourceFrom(item, 0F, true);
 		if (src == null) {
 			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
 		} else {
-			apply(registered(src), RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
+			HeatSource old = registered(src);
+			apply(old, RecipeRegistry::removeHeatSource, old != src ? RecipeRegistry::addHeatSource : s -> {});
 		}
 	}
 
@@ -69,7 +71,8 @@ public class TweaksHeatSources extends TweakBase {
 		if (src == null) {
 			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
 		} else {
-			apply(src, RecipeRegistry::addHeatSource, RecipeRegistry.HEAT_REGISTRY::remove);
+			HeatSource old = registered(src);
+			apply(src, RecipeRegistry::addHeatSource, old != src ? s -> RecipeRegistry.addHeatSource(old) : RecipeRegistry.HEAT_REGISTRY::remove);
 		}
 	}
 
@@ -79,11 +82,12 @@ public class TweaksHeatSources extends TweakBase {
 		if (src == null) {
 			error("HeatSource has invalid input item, it's null or doesn't have linked Block!");
 		} else {
-			apply(registered(src), RecipeRegistry::removeHeatSource, RecipeRegistry::addHeatSource);
+			HeatSource old = registered(src);
+			apply(old, RecipeRegistry::removeHeatSource, old != src ? RecipeRegistry::addHeatSource : s -> {});
 		}
 	}
 
-	/** The registered source equal to the placeholder, or the placeholder when none is. */
+	/** The registered source equal to the given one, or the given one when none is. */
 	private static HeatSource registered(HeatSource src) {
 		for (HeatSource source : RecipeRegistry.HEAT_REGISTRY) if (source.equals(src)) return source;
 		return src;

@@ -7,12 +7,12 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.resources.IResource;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.util.ResourceLocation;
 
@@ -75,9 +75,8 @@ public class TemplatedTexture extends TextureAtlasSprite {
      * Returns null instead of throwing, after logging the location.
      */
     private BufferedImage tryLoadImage(IResourceManager manager, ResourceLocation resourceLocation) {
-        try {
-            IResource res = manager.func_110536_a(resourceLocation);
-            return ImageIO.read(res.func_110527_b());
+        try (InputStream in = manager.func_110536_a(resourceLocation).func_110527_b()) {
+            return ImageIO.read(in);
         }catch(Exception e) {
             ExAeterno.LOGGER.error("Failed to load image: " + resourceLocation.toString());
             return null;
