@@ -21,7 +21,7 @@ public class ContainerMachineCompressor extends ContainerTileEntity<TileMachineC
         super(tile);
         IInventory inventory = entityplayer.field_70170_p.field_72995_K ? new Inventory(tile.getInventory().func_70302_i_()) : tile.getInventory();
         // Slot 0 takes only the machine modifier with damage 0.
-        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 0, 33, 62, (s, i) -> i.func_77973_b() == ContentRegistry.itemMachineModifier && i.func_77960_j() == 0));
+        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 0, 33, 62, (slot, stack) -> stack.func_77973_b() == ContentRegistry.itemMachineModifier && stack.func_77960_j() == 0));
         // Inputs fill indices 1 to 9 left of the progress arrows (x 93), outputs 10 to 18 right of
         // them, both 3 by 3 and 18 px apart, rows at y 8, 26 and 44.
         for (int i = 0; i != 3; i++)

@@ -23,7 +23,7 @@ public class ContainerMachineHammer extends ContainerTileEntity<TileMachineHamme
         // inventory, so each side uses a separate backing store.
         IInventory inventory = entityplayer.field_70170_p.field_72995_K ? new Inventory(tile.getInventory().func_70302_i_()) : tile.getInventory();
         // Slot 0 takes only the machine modifier with damage 0.
-        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 0, 33, 62, (s, i) -> i.func_77973_b() == ContentRegistry.itemMachineModifier && i.func_77960_j() == 0));
+        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 0, 33, 62, (slot, stack) -> stack.func_77973_b() == ContentRegistry.itemMachineModifier && stack.func_77960_j() == 0));
         func_75146_a(new Slot(inventory, 1, 33, 35));
         // Outputs fill indices 2 to 21 in 4 rows of 5, 18 px apart; for example, i=3 and j=4 gives
         // index 21 at x 152, y 62.

@@ -22,8 +22,8 @@ public class ContainerMachineSieve extends ContainerTileEntity<TileMachineSieve>
         IInventory inventory = entityplayer.field_70170_p.field_72995_K ? new Inventory(tile.getInventory().func_70302_i_()) : tile.getInventory();
         // Slot 0 accepts only modifier damage 0, and slot 1 only damage 1, so the two kinds can't
         // swap places.
-        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 0, 33, 62, (s, i) -> i.func_77973_b() == ContentRegistry.itemMachineModifier && i.func_77960_j() == 0));
-        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 1, 51, 62, (s, i) -> i.func_77973_b() == ContentRegistry.itemMachineModifier && i.func_77960_j() == 1));
+        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 0, 33, 62, (slot, stack) -> stack.func_77973_b() == ContentRegistry.itemMachineModifier && stack.func_77960_j() == 0));
+        func_75146_a(new SlotFunc(SlotIO.Access.IO, inventory, 1, 51, 62, (slot, stack) -> stack.func_77973_b() == ContentRegistry.itemMachineModifier && stack.func_77960_j() == 1));
         func_75146_a(new Slot(inventory, 2, 33, 35));
         // Example: i=3 and j=4 gives inventory index 22 at x 152, y 62.
         for (int i = 0; i != 4; i++)

@@ -18,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTankInfo;
@@ -56,7 +57,7 @@ public class TileBarrel extends TileEntitySynchronizable implements IFluidHandle
 		super();
 		// The capacity is 1000, and input is only accepted with a full tank, so every recipe
 		// consumes a full 1000.
-		this.fluidTank = new FluidTankExt(1000);
+		this.fluidTank = new FluidTankExt(FluidContainerRegistry.BUCKET_VOLUME);
 	}
 	
 	public TileBarrel(int type) {

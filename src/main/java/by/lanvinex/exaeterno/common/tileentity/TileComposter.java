@@ -115,10 +115,10 @@ public class TileComposter extends TileEntitySynchronizable implements ISidedInv
 			// Taking the whole stack empties the output and resets the recipe. A smaller count
 			// splits items off and leaves the remainder in the slot.
 			if(this.outputStack.field_77994_a <= count) {
-				ItemStack oot = this.outputStack;
+				ItemStack taken = this.outputStack;
 				this.outputStack = null;
 				resetRecipe();
-				return oot;
+				return taken;
 			} else return this.outputStack.func_77979_a(count);
 		}
 		return null;
@@ -154,7 +154,7 @@ public class TileComposter extends TileEntitySynchronizable implements ISidedInv
 
 	@Override
 	public boolean func_94041_b(int slotID, ItemStack item) {
-		return (slotID == SLOT_INPUT && isStackValidForInput(item) ? true : false);
+		return (slotID == SLOT_INPUT && isStackValidForInput(item));
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class TileComposter extends TileEntitySynchronizable implements ISidedInv
 
 	@Override
 	public boolean func_102008_b(int slotID, ItemStack item, int side) {
-		return (slotID == SLOT_OUTPUT && this.outputStack != null ? true : false);
+		return (slotID == SLOT_OUTPUT && this.outputStack != null);
 	}
 
 }

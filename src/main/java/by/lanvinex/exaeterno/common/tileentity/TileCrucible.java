@@ -120,11 +120,11 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
                 // Find new heatsource, if we can
                 if (!field_145850_b.func_147437_c(field_145851_c, field_145848_d - 1, field_145849_e))
                 {
-                    Block b = field_145850_b.func_147439_a(field_145851_c, field_145848_d - 1, field_145849_e);
-                    int m = field_145850_b.func_72805_g(field_145851_c, field_145848_d - 1, field_145849_e);
+                    Block block = field_145850_b.func_147439_a(field_145851_c, field_145848_d - 1, field_145849_e);
+                    int meta = field_145850_b.func_72805_g(field_145851_c, field_145848_d - 1, field_145849_e);
                     // Block and metadata together pick the source, so one block with different
                     // metadata can map to a different source or to none.
-                    currentHeatSource = RecipeRegistry.getHeatSource(b, m);
+                    currentHeatSource = RecipeRegistry.getHeatSource(block, meta);
                 }
                 else currentHeatSource = null;
             }
@@ -217,19 +217,18 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
         }
         else
         {
-            Fluid f = FluidRegistry.WATER;
             fluidVolume = 0.0f;
-            fluidContents = new FluidStack(f, (int) fluidVolume);
+            fluidContents = new FluidStack(FluidRegistry.WATER, (int) fluidVolume);
         }
 
         if (compound.func_74764_b("recipe"))
         {
             // An unknown recipe ID drops the solid volume along with the recipe, so solid volume
             // never exists without a recipe.
-            RecipeCrucible r = RecipeRegistry.CRUCIBLE.getRecipe(compound.func_74779_i("recipe"));
-            if (r != null)
+            RecipeCrucible recipe = RecipeRegistry.CRUCIBLE.getRecipe(compound.func_74779_i("recipe"));
+            if (recipe != null)
             {
-                currentRecipe = r;
+                currentRecipe = recipe;
                 solidVolume = compound.func_74760_g("solidVolume");
             }
             else
@@ -425,10 +424,10 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
             // Hands out at most the current int amount; the copy, with fluid and tag, is made
             // before the volume drops.
             int amount = Math.min(fluidContents.amount, maxDrain);
-            FluidStack fl = new FluidStack(fluidContents.getFluid(), amount, fluidContents.tag);
+            FluidStack drained = new FluidStack(fluidContents.getFluid(), amount, fluidContents.tag);
             setFluidVolume(fluidVolume - amount);
             requiresUpdate = true;
-            return fl;
+            return drained;
         }
         else return new FluidStack(fluidContents.getFluid(), Math.min(fluidContents.amount, maxDrain), fluidContents.tag);
     }
@@ -450,9 +449,8 @@ public class TileCrucible extends TileEntitySynchronizable implements IFluidHand
     @Override
     public FluidTankInfo[] getTankInfo(ForgeDirection from)
     {
-        FluidTankInfo info = new FluidTankInfo(fluidContents, getFluidCapacity());
         // The same single tank is reported for every side.
-        return new FluidTankInfo[]{info};
+        return new FluidTankInfo[]{new FluidTankInfo(fluidContents, getFluidCapacity())};
     }
 
     // == INTERNAL HELPER METHODS ===============================================

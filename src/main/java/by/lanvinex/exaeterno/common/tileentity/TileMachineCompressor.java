@@ -84,7 +84,7 @@ public class TileMachineCompressor extends TileMachine
     }
 
     @Override
-    public int[] func_94128_d(int slot)
+    public int[] func_94128_d(int side)
     {
         // The argument is ignored; every side gets the same slots.
         return ACCESSIBLE_SLOTS;
