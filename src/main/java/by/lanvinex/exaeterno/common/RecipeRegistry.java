@@ -27,6 +27,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.oredict.OreDictionary;
@@ -240,8 +241,8 @@ public class RecipeRegistry {
       .addOutputItem(new ItemStack(ContentRegistry.blockDust), 100.0F)
     );
 
-    // Metadata 0x7FFF lets any sandstone variant be hammered.
-    HAMMER.addRecipe(new RecipeWeightedStack("sandstone", new ItemStack(Blocks.field_150322_A, 1, 0x7FFF))
+    // The wildcard metadata lets any sandstone variant be hammered.
+    HAMMER.addRecipe(new RecipeWeightedStack("sandstone", new ItemStack(Blocks.field_150322_A, 1, OreDictionary.WILDCARD_VALUE))
       .addOutputItem(new ItemStack(Blocks.field_150354_m, 1, 0), 100.0F)
     );
 
@@ -439,7 +440,7 @@ public class RecipeRegistry {
       .addOutputItem(Blocks.field_150343_Z, 100.0F);
 
     // Turns water into 1000 units of witch water with an argument of 15; kept apart from BARREL.
-    barrelRecipe_Water2WitchWater = new RecipeBarrel("spec_W2WW", FluidRegistry.WATER, new FluidStack(ContentRegistry.fluidWitchWater, 1000), 15);
+    barrelRecipe_Water2WitchWater = new RecipeBarrel("spec_W2WW", FluidRegistry.WATER, new FluidStack(ContentRegistry.fluidWitchWater, FluidContainerRegistry.BUCKET_VOLUME), 15);
 
     BARREL.addRecipe(new RecipeBarrel("slime", FluidRegistry.WATER, 60)
       .setIconSource(Blocks.field_150399_cn, 5)
@@ -458,7 +459,7 @@ public class RecipeRegistry {
     );
 
     // Has input items but no output item; its result is the 1000 units of witch water.
-    BARREL.addRecipe(new RecipeBarrel("witchwater", FluidRegistry.WATER, new FluidStack(ContentRegistry.fluidWitchWater, 1000), 5)
+    BARREL.addRecipe(new RecipeBarrel("witchwater", FluidRegistry.WATER, new FluidStack(ContentRegistry.fluidWitchWater, FluidContainerRegistry.BUCKET_VOLUME), 5)
       .addInputItem(Items.field_151009_A)
       .addInputItem(new ItemStack(ContentRegistry.itemSeeds, 1, 1))
     );
@@ -617,9 +618,9 @@ public class RecipeRegistry {
   }
 
   private ItemStack fromOredict(String name, Block backupBlock) {
-    // Block fallbacks default to the 0x7FFF wildcard metadata so any variant of the block
+    // Block fallbacks default to the wildcard metadata so any variant of the block
     // satisfies the recipe slot; the item overload defaults to 0 instead.
-    return fromOredict(name, backupBlock, 0x7FFF);
+    return fromOredict(name, backupBlock, OreDictionary.WILDCARD_VALUE);
   }
 
   /**
@@ -636,10 +637,10 @@ public class RecipeRegistry {
   }
 
   public static boolean areStacksEqual(@Nonnull ItemStack first, ItemStack second) {
-    // Metadata 0x7FFF on either side acts as a wildcard, so a stack built with it matches every
+    // WILDCARD_VALUE on either side acts as a wildcard, so a stack built with it matches every
     // damage value of the same item; a null second stack never matches, while a null first stack
     // is excluded by contract.
-    return second != null && first.func_77973_b() == second.func_77973_b() && (first.func_77960_j() == second.func_77960_j() || first.func_77960_j() == 0x7FFF || second.func_77960_j() == 0x7FFF);
+    return second != null && first.func_77973_b() == second.func_77973_b() && (first.func_77960_j() == second.func_77960_j() || first.func_77960_j() == OreDictionary.WILDCARD_VALUE || second.func_77960_j() == OreDictionary.WILDCARD_VALUE);
   }
 
   public static boolean getRandom(Random rand, double chance) {

@@ -44,14 +44,14 @@ public class BlockBarrel extends BlockContainer {
 					TileBarrel barrel = (TileBarrel) world.func_147438_o(x, y, z);
 					ItemStack held = player.func_70694_bm();
 					FluidStack fluid = FluidContainerRegistry.getFluidForFilledItem(held);
-					ItemStack filled = FluidContainerRegistry.fillFluidContainer(barrel.drain(ForgeDirection.UNKNOWN, 1000, false), held);
+					ItemStack filled = FluidContainerRegistry.fillFluidContainer(barrel.drain(ForgeDirection.UNKNOWN, FluidContainerRegistry.BUCKET_VOLUME, false), held);
 					if (barrel.func_70301_a(1) != null) {
 						handOut(world, x, y, z, player, barrel.func_70298_a(1, 64));
 					} else if (fluid != null && barrel.fill(ForgeDirection.UNKNOWN, fluid, false) == fluid.amount) {
 						barrel.fill(ForgeDirection.UNKNOWN, fluid, true);
 						useHeld(world, x, y, z, player, held, FluidContainerRegistry.drainFluidContainer(held));
 					} else if (filled != null) {
-						barrel.drain(ForgeDirection.UNKNOWN, 1000, true);
+						barrel.drain(ForgeDirection.UNKNOWN, FluidContainerRegistry.BUCKET_VOLUME, true);
 						useHeld(world, x, y, z, player, held, filled);
 					} else if (barrel.isIOAvailable() && barrel.isStackValidForInput(held)) {
 						barrel.func_70299_a(0, held);

@@ -90,7 +90,7 @@ public class BlockEndCake extends BlockCake {
             }
         }
     	
-    	player.func_71027_c(1);
+    	player.func_71027_c(dimension);
     }
     
     @Override

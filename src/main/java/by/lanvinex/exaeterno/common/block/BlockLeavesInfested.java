@@ -28,7 +28,7 @@ public class BlockLeavesInfested extends BlockLeaves implements ITileEntityProvi
 	 * Scratch grid of 32x32x32 cells, allocated once and shared across calls on this block
 	 * instance; the centre cell (16,16,16) is the block being checked.
 	 */
-	private int[] magicArray;
+	private int[] supportDistances;
 	
 	public BlockLeavesInfested() {
 		field_149758_A = true;
@@ -93,7 +93,7 @@ public class BlockLeavesInfested extends BlockLeaves implements ITileEntityProvi
 	            int sizeSquared = size * size;
 	            int half = size / 2;
 	
-	            if (magicArray == null) magicArray = new int[size * size * size];
+	            if (supportDistances == null) supportDistances = new int[size * size * size];
 	
 	            // Flood fill the distance from supporting blocks through neighbouring leaves
 	            if (world.func_72904_c(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach)) {
@@ -105,11 +105,11 @@ public class BlockLeavesInfested extends BlockLeaves implements ITileEntityProvi
 	                            // Cell codes: 0 means a supporting block, -2 a leaf not yet
 	                            // reached, and -1 anything else.
 	                            if (block != null && block.canSustainLeaves(world, x + i, y + k, z + j)) {
-	                                magicArray[((i + half) * sizeSquared) + ((k + half) * size) + j + half] = 0;
+	                                supportDistances[((i + half) * sizeSquared) + ((k + half) * size) + j + half] = 0;
 	                            } else if (block != null && block.isLeaves(world, x + i, y + k, z + j)) {
-	                                magicArray[((i + half) * sizeSquared) + ((k + half) * size) + j + half] = -2;
+	                                supportDistances[((i + half) * sizeSquared) + ((k + half) * size) + j + half] = -2;
 	                            } else {
-	                                magicArray[((i + half) * sizeSquared) + ((k + half) * size) + j + half] = -1;
+	                                supportDistances[((i + half) * sizeSquared) + ((k + half) * size) + j + half] = -1;
 	                            }
 	                        }
 	                    }
@@ -122,29 +122,29 @@ public class BlockLeavesInfested extends BlockLeaves implements ITileEntityProvi
 	                    for (int k = -radius; k <= radius; ++k) {
 	                        for (int j = -radius; j <= radius; ++j) {
 	                            for (int l = -radius; l <= radius; ++l) {
-	                                if (magicArray[((k + half) * sizeSquared) + ((j + half) * size) + l + half] == i - 1) {
-	                                    if (magicArray[((k + half - 1) * sizeSquared) + ((j + half) * size) + l + half] == -2) {
-	                                        magicArray[((k + half - 1) * sizeSquared) + ((j + half) * size) + l + half] = i;
+	                                if (supportDistances[((k + half) * sizeSquared) + ((j + half) * size) + l + half] == i - 1) {
+	                                    if (supportDistances[((k + half - 1) * sizeSquared) + ((j + half) * size) + l + half] == -2) {
+	                                        supportDistances[((k + half - 1) * sizeSquared) + ((j + half) * size) + l + half] = i;
 	                                    }
 	
-	                                    if (magicArray[((k + half + 1) * sizeSquared) + ((j + half) * size) + l + half] == -2) {
-	                                        magicArray[((k + half + 1) * sizeSquared) + ((j + half) * size) + l + half] = i;
+	                                    if (supportDistances[((k + half + 1) * sizeSquared) + ((j + half) * size) + l + half] == -2) {
+	                                        supportDistances[((k + half + 1) * sizeSquared) + ((j + half) * size) + l + half] = i;
 	                                    }
 	
-	                                    if (magicArray[((k + half) * sizeSquared) + ((j + half - 1) * size) + l + half] == -2) {
-	                                        magicArray[((k + half) * sizeSquared) + ((j + half - 1) * size) + l + half] = i;
+	                                    if (supportDistances[((k + half) * sizeSquared) + ((j + half - 1) * size) + l + half] == -2) {
+	                                        supportDistances[((k + half) * sizeSquared) + ((j + half - 1) * size) + l + half] = i;
 	                                    }
 	
-	                                    if (magicArray[((k + half) * sizeSquared) + ((j + half + 1) * size) + l + half] == -2) {
-	                                        magicArray[((k + half) * sizeSquared) + ((j + half + 1) * size) + l + half] = i;
+	                                    if (supportDistances[((k + half) * sizeSquared) + ((j + half + 1) * size) + l + half] == -2) {
+	                                        supportDistances[((k + half) * sizeSquared) + ((j + half + 1) * size) + l + half] = i;
 	                                    }
 	
-	                                    if (magicArray[((k + half) * sizeSquared) + ((j + half) * size) + l + half - 1] == -2) {
-	                                        magicArray[((k + half) * sizeSquared) + ((j + half) * size) + l + half - 1] = i;
+	                                    if (supportDistances[((k + half) * sizeSquared) + ((j + half) * size) + l + half - 1] == -2) {
+	                                        supportDistances[((k + half) * sizeSquared) + ((j + half) * size) + l + half - 1] = i;
 	                                    }
 	
-	                                    if (magicArray[((k + half) * sizeSquared) + ((j + half) * size) + l + half + 1] == -2) {
-	                                        magicArray[((k + half) * sizeSquared) + ((j + half) * size) + l + half + 1] = i;
+	                                    if (supportDistances[((k + half) * sizeSquared) + ((j + half) * size) + l + half + 1] == -2) {
+	                                        supportDistances[((k + half) * sizeSquared) + ((j + half) * size) + l + half + 1] = i;
 	                                    }
 	                                }
 	                            }
@@ -155,7 +155,7 @@ public class BlockLeavesInfested extends BlockLeaves implements ITileEntityProvi
 	
 	            // A centre cell of 0 or more is connected to support, so it stays and its dying
 	            // flag is cleared; -2 or -1 means it is removed.
-	            int value = magicArray[(half * sizeSquared) + (half * size) + half];
+	            int value = supportDistances[(half * sizeSquared) + (half * size) + half];
 	            if (value >= 0) {
 	            	((TileLeavesInfested) tile).setDying(false);
 	            } else {

@@ -7,7 +7,6 @@ import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.MaterialLiquid;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityCaveSpider;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.monster.EntityGhast;
@@ -59,13 +58,13 @@ public class BlockFluidWitchWater extends BlockFluidClassic
     }
 
     @Override
-	public void func_149670_a(World world, int x, int y, int z, Entity unknown)
+	public void func_149670_a(World world, int x, int y, int z, Entity entity)
     {
-        if (!world.field_72995_K && !unknown.field_70128_L)
+        if (!world.field_72995_K && !entity.field_70128_L)
         {
-            if (unknown instanceof EntityVillager)
+            if (entity instanceof EntityVillager)
             {
-                EntityVillager entity = (EntityVillager)unknown;
+                EntityVillager villager = (EntityVillager)entity;
 
                 // Replacements copy the villager's position, yaw, pitch, field_70761_aq and
                 // current health. When func_151525_a() is 0 or below, the villager is instead
@@ -75,39 +74,39 @@ public class BlockFluidWitchWater extends BlockFluidClassic
                     // Only a non-child with func_70946_n() == 2 becomes a witch. Every other
                     // villager, children included, becomes a zombie with func_82229_g(true) that
                     // keeps the child flag.
-                    if (entity.func_70946_n() == 2 && !entity.func_70631_g_())
+                    if (villager.func_70946_n() == 2 && !villager.func_70631_g_())
                     {
-                        entity.func_70106_y();
+                        villager.func_70106_y();
                         EntityWitch entitywitch = new EntityWitch(world);
-                        entitywitch.func_70012_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, entity.field_70125_A);
-                        entitywitch.field_70761_aq = entity.field_70761_aq;
-                        entitywitch.func_70606_j(entity.func_110143_aJ());
+                        entitywitch.func_70012_b(villager.field_70165_t, villager.field_70163_u, villager.field_70161_v, villager.field_70177_z, villager.field_70125_A);
+                        entitywitch.field_70761_aq = villager.field_70761_aq;
+                        entitywitch.func_70606_j(villager.func_110143_aJ());
                         world.func_72838_d(entitywitch);
                     }
                     else
                     {
-                        entity.func_70106_y();
+                        villager.func_70106_y();
                         EntityZombie entityzombie = new EntityZombie(world);
-                        entityzombie.func_70012_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, entity.field_70125_A);
-                        entityzombie.field_70761_aq = entity.field_70761_aq;
-                        entityzombie.func_70606_j(entity.func_110143_aJ());
+                        entityzombie.func_70012_b(villager.field_70165_t, villager.field_70163_u, villager.field_70161_v, villager.field_70177_z, villager.field_70125_A);
+                        entityzombie.field_70761_aq = villager.field_70761_aq;
+                        entityzombie.func_70606_j(villager.func_110143_aJ());
                         entityzombie.func_82229_g(true);
-                        entityzombie.func_82227_f(entity.func_70631_g_());
+                        entityzombie.func_82227_f(villager.func_70631_g_());
                         world.func_72838_d(entityzombie);
                     }
                 }
                 else
                 {
-                    entity.func_70077_a((EntityLightningBolt)null);
+                    villager.func_70077_a(null);
                 }
             }
 
             // Each later check re-reads field_70128_L, so an entity replaced above is not handled
             // again in the same call. Only type 0 skeletons convert, so a type 1 replacement is
             // left alone on later contact.
-            if (!unknown.field_70128_L && unknown instanceof EntitySkeleton && ((EntitySkeleton)unknown).func_82202_m() == 0)
+            if (!entity.field_70128_L && entity instanceof EntitySkeleton && ((EntitySkeleton)entity).func_82202_m() == 0)
             {
-                EntitySkeleton skeleton = (EntitySkeleton)unknown;
+                EntitySkeleton skeleton = (EntitySkeleton)entity;
                 skeleton.func_70106_y();
                 EntitySkeleton newSkeleton = new EntitySkeleton(world);
                 newSkeleton.func_70012_b(skeleton.field_70165_t, skeleton.field_70163_u, skeleton.field_70161_v, skeleton.field_70177_z, skeleton.field_70125_A);
@@ -120,18 +119,18 @@ public class BlockFluidWitchWater extends BlockFluidClassic
 
             // Creepers with func_70830_n() already true are skipped, so each creeper goes through
             // func_70077_a once. Its health is then reset to func_110138_aP().
-            if (!unknown.field_70128_L && unknown instanceof EntityCreeper && !((EntityCreeper)unknown).func_70830_n())
+            if (!entity.field_70128_L && entity instanceof EntityCreeper && !((EntityCreeper)entity).func_70830_n())
             {
-                EntityCreeper creeper = (EntityCreeper)unknown;
-                creeper.func_70077_a((EntityLightningBolt)null);
+                EntityCreeper creeper = (EntityCreeper)entity;
+                creeper.func_70077_a(null);
                 creeper.func_70606_j(creeper.func_110138_aP());
             }
 
             // EntityCaveSpider extends EntitySpider, so excluding it stops the replacement from
             // being converted again.
-            if (!unknown.field_70128_L && unknown instanceof EntitySpider && !(unknown instanceof EntityCaveSpider))
+            if (!entity.field_70128_L && entity instanceof EntitySpider && !(entity instanceof EntityCaveSpider))
             {
-                EntitySpider spider = (EntitySpider)unknown;
+                EntitySpider spider = (EntitySpider)entity;
                 spider.func_70106_y();
                 EntityCaveSpider caveSpider = new EntityCaveSpider(world);
                 caveSpider.func_70012_b(spider.field_70165_t, spider.field_70163_u, spider.field_70161_v, spider.field_70177_z, spider.field_70125_A);
@@ -140,9 +139,9 @@ public class BlockFluidWitchWater extends BlockFluidClassic
                 world.func_72838_d(caveSpider);
             }
 
-            if (!unknown.field_70128_L && unknown instanceof EntitySquid)
+            if (!entity.field_70128_L && entity instanceof EntitySquid)
             {
-                EntitySquid squid = (EntitySquid)unknown;
+                EntitySquid squid = (EntitySquid)entity;
                 squid.func_70106_y();
                 EntityGhast ghast = new EntityGhast(world);
                 // The ghast spawns two blocks above the squid and takes its own full health.
@@ -152,17 +151,17 @@ public class BlockFluidWitchWater extends BlockFluidClassic
                 world.func_72838_d(ghast);
             }
 
-            if (!unknown.field_70128_L && unknown instanceof EntityAnimal)
+            if (!entity.field_70128_L && entity instanceof EntityAnimal)
             {
-                EntityAnimal animal = (EntityAnimal)unknown;
+                EntityAnimal animal = (EntityAnimal)entity;
                 // There is no guard here: an animal goes through func_70077_a on every contact
                 // while field_70128_L is unset.
-                animal.func_70077_a((EntityLightningBolt)null);
+                animal.func_70077_a(null);
             }
 
-            if (!unknown.field_70128_L && unknown instanceof EntityPlayer)
+            if (!entity.field_70128_L && entity instanceof EntityPlayer)
             {
-                EntityPlayer player = (EntityPlayer)unknown;
+                EntityPlayer player = (EntityPlayer)entity;
                 // 210 ticks is 10.5 seconds at 20 ticks per second, and the effects are re-applied
                 // on each contact. The second effect uses amplifier 2; the others use 0.
                 player.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 210, 0));

@@ -16,15 +16,15 @@ public class ItemFluidBucket extends ItemBucket
      * Serves as both the unlocalized name and the texture name under exaeterno:, so a texture of
      * that name must exist.
      */
-    private final String liquidName;
+    private final String itemName;
     private EnumRarity rarity = EnumRarity.common;
 
-    public ItemFluidBucket(String liquidName, Block liquid)
+    public ItemFluidBucket(String itemName, Block liquid)
     {
         super(liquid);
-        func_77655_b(liquidName);
+        func_77655_b(itemName);
         func_77642_a(Items.field_151133_ar);
-        this.liquidName = liquidName;
+        this.itemName = itemName;
     }
 
     /**
@@ -40,7 +40,7 @@ public class ItemFluidBucket extends ItemBucket
     @SideOnly(Side.CLIENT)
     public void func_94581_a(IIconRegister register)
     {
-        field_77791_bV = register.func_94245_a("exaeterno:" + liquidName);
+        field_77791_bV = register.func_94245_a("exaeterno:" + itemName);
     }
 
     @Override

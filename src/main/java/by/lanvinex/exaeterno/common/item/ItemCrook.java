@@ -67,7 +67,7 @@ public class ItemCrook extends ItemTool {
      * or table.
      */
     @Override
-    public boolean isBookEnchantable(ItemStack packed, ItemStack book) {
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
         return false;
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemTool;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class ItemHammer extends ItemTool {
     private String name;
@@ -40,9 +41,9 @@ public class ItemHammer extends ItemTool {
 
     @Override
     public boolean canHarvestBlock(Block block, ItemStack stack) {
-        // 32767 is the wildcard metadata, so harvesting and speed are checked against any metadata
+        // The wildcard metadata is passed, so harvesting and speed are checked against any metadata
         // of the block rather than the one actually mined.
-        return isHammerableBlock(block, 32767);
+        return isHammerableBlock(block, OreDictionary.WILDCARD_VALUE);
     }
 
     @Override
@@ -58,6 +59,6 @@ public class ItemHammer extends ItemTool {
 
     @Override
     public boolean func_150897_b(Block block) {
-        return isHammerableBlock(block, 32767);
+        return isHammerableBlock(block, OreDictionary.WILDCARD_VALUE);
     }
 }

@@ -18,7 +18,7 @@ public class BasicRecipe
 	/**
 	 * Metadata 32767 marks a stack that matches any damage in compareStacks.
 	 */
-	protected static final int WILDCARD = 32767;
+	protected static final int WILDCARD = OreDictionary.WILDCARD_VALUE;
 	private String recipeID;
 	
 	public BasicRecipe(String recipeID)

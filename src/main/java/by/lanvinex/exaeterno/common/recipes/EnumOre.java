@@ -29,7 +29,7 @@ public enum EnumOre
 	
 	private final boolean isRecycleableOre;
 	private final String name;
-	private final String ingotName, dustName, oreName, liquidName;
+	private final String ingotName, dustName, oreName, fluidName;
 	private final int color;
 	
 	EnumOre(String name)
@@ -51,7 +51,7 @@ public enum EnumOre
 		this.dustName = "dust" + name;
 		this.oreName = "ore" + name;
 		// E.g. IRON gives ingotIron, dustIron, oreIron and fluid "iron.molten".
-		this.liquidName = name.toLowerCase() + ".molten";
+		this.fluidName = name.toLowerCase() + ".molten";
 	}
 	
 	public boolean isRecycleableOre()
@@ -86,7 +86,7 @@ public enum EnumOre
 	
 	public String getFluidName()
 	{
-		return liquidName;
+		return fluidName;
 	}
 	
 	/**

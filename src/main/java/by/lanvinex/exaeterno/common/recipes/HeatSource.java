@@ -46,7 +46,7 @@ public class HeatSource
 	public boolean isApplicableFor(Block sourceBlock, int sourceBlockMetadata)
 	{
 		// With any-meta set, the metadata argument is ignored.
-		return this.sourceBlock == sourceBlock && (sourceAnyMeta ? true :
+		return this.sourceBlock == sourceBlock && (sourceAnyMeta ||
 			this.sourceBlockMetadata == sourceBlockMetadata);
 	}
 	

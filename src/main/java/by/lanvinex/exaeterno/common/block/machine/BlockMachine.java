@@ -40,7 +40,7 @@ public abstract class BlockMachine extends BlockContainerInteractable
         // negative or multi-turn yaw.
         if (tile instanceof TileMachine)
         {
-            ((TileMachine)tile).setFacing(-2 + MathHelper.func_76128_c((double)(living.field_70177_z / 90.0D) + 0.5D) & 3);
+            ((TileMachine)tile).setFacing(-2 + MathHelper.func_76128_c(living.field_70177_z / 90.0D + 0.5D) & 3);
             world.func_147471_g(x, y, z);
         }
     }

@@ -18,7 +18,7 @@ public class ItemBlockBarrel extends ItemBlockSubTypes
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List text, boolean value)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List text, boolean advanced)
 	{
 		// Only barrel metadata 0 to 5 gets the fluid temperature line; other subtypes show no
 		// tooltip.

@@ -18,7 +18,7 @@ public class ItemBlockCrucible extends ItemBlockSubTypes
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List text, boolean value)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List text, boolean advanced)
 	{
 		// Only metadata 1 and 2 get a conductivity line (1 gives x1.0, 2 gives x1.5); metadata 0
 		// and anything above 2 show nothing.
