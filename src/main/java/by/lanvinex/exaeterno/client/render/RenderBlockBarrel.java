@@ -1,6 +1,7 @@
 package by.lanvinex.exaeterno.client.render;
 
 import by.lanvinex.exaeterno.client.render.model.ModelBarrel;
+import by.lanvinex.exaeterno.common.block.BlockBarrel;
 import by.lanvinex.exaeterno.common.tileentity.TileBarrel;
 
 import net.minecraft.client.Minecraft;
@@ -31,7 +32,7 @@ public class RenderBlockBarrel extends TileEntitySpecialRenderer implements IIte
 		this.modelBarrel = new ModelBarrel();
 		// Texture count must match the number of barrel variants, since metadata indexes this
 		// array directly.
-		textures = new ResourceLocation[7];
+		textures = new ResourceLocation[BlockBarrel.SUBTYPES_AMOUNT];
 		for (int i = 0; i != textures.length; i++) {
 			textures[i] = new ResourceLocation("exaeterno:textures/blocks/model/barrel/modelBarrel" + i + ".png");
 		}

@@ -1,6 +1,7 @@
 package by.lanvinex.exaeterno.client.render;
 
 import by.lanvinex.exaeterno.client.render.model.ModelCrucible;
+import by.lanvinex.exaeterno.common.block.BlockCrucible;
 import by.lanvinex.exaeterno.common.tileentity.TileCrucible;
 
 import net.minecraft.client.Minecraft;
@@ -29,7 +30,7 @@ public class RenderBlockCrucible extends TileEntitySpecialRenderer implements II
 	public RenderBlockCrucible() {
 		this.gameSettings = Minecraft.func_71410_x().field_71474_y;
 		this.modelCrucible = new ModelCrucible();
-		textures = new ResourceLocation[3];
+		textures = new ResourceLocation[BlockCrucible.SUBTYPES_AMOUNT];
 		for (int i = 0; i != textures.length; i++) {
 			textures[i] = new ResourceLocation("exaeterno:textures/blocks/model/crucible/modelCrucible" + i + ".png");
 		}

@@ -25,7 +25,7 @@ public class RenderBlockManualSieve extends TileEntitySpecialRenderer implements
      * The texture index comes from item damage or block metadata, so this array's length caps the
      * number of valid variants.
      */
-    private final ResourceLocation[] textures = new ResourceLocation[12];
+    private final ResourceLocation[] textures = new ResourceLocation[BlockManualSieve.SUBTYPES_AMOUNT];
 
     public RenderBlockManualSieve() {
         // Builds the paths modelSieve0.png to modelSieve11.png.
@@ -95,7 +95,7 @@ public class RenderBlockManualSieve extends TileEntitySpecialRenderer implements
                 // The sieved layer sinks as clicks run out. For example, 12 clicks left gives an
                 // offset of 0.225 and 6 gives 0.1125, so with 0 left it sits at 0.75, level with
                 // the mesh.
-                float offset = (0.225F * (tile.clicksLeft / 12.0F));
+                float offset = (0.225F * (tile.clicksLeft / (float) TileManualSieve.CLICKS_TO_SIEVE));
                 GL11.glTranslatef(0.0F, 0.75F - offset, 0.0F);
                 // Top face of the sieved block, drawn at the lowered height.
                 this.renderFlatIcon(Tessellator.field_78398_a, tile.sievingBlock.func_149691_a(1, tile.sievingBlockMeta), 1.0F);

@@ -37,10 +37,10 @@ public class ChunkProviderOverworldVoid extends ChunkProviderGenerate {
 		this.rand.setSeed(this.world.func_72905_C());
 		// Dividing by 2, multiplying by 2 and adding 1 always gives an odd number. For example, 7
 		// becomes 7 and -6 becomes -5.
-		long componentOne = this.rand.nextLong() / 2L * 2L + 1L;
-		long componentTwo = this.rand.nextLong() / 2L * 2L + 1L;
+		long xMultiplier = this.rand.nextLong() / 2L * 2L + 1L;
+		long zMultiplier = this.rand.nextLong() / 2L * 2L + 1L;
 		// XOR binds more loosely than +, so the world seed is XORed with the whole sum.
-		this.rand.setSeed(((long) chunkX) * componentOne + ((long) chunkZ) * componentTwo ^ this.world.func_72905_C());
+		this.rand.setSeed(((long) chunkX) * xMultiplier + ((long) chunkZ) * zMultiplier ^ this.world.func_72905_C());
 
 		// This static flag is true only while the two events run and is reset right after.
 		BlockFalling.field_149832_M = true;

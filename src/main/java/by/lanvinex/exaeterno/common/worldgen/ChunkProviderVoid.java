@@ -23,8 +23,7 @@ public class ChunkProviderVoid extends ChunkProviderGenerate {
 		for (int bx = 0; bx != 16; bx++)
 			for (int bz = 0; bz != 16; bz++) {
 				// A column of 256 blocks starts at (bx * 16 + bz) * 256; the layer is its y 0.
-				int flatComponent = (bx * 16 + bz) * 256;
-				blocks[flatComponent] = Blocks.field_150357_h;
+				blocks[(bx * 16 + bz) * 256] = Blocks.field_150357_h;
 			}		
 	}
 	public void func_147422_a(int x, int z, Block[] blocks, byte[] metadata, BiomeGenBase[] biomes) {

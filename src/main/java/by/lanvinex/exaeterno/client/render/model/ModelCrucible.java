@@ -8,7 +8,7 @@ import net.minecraft.client.model.ModelRenderer;
  * the corners reaching y 24.
  */
 public class ModelCrucible extends ModelBase {
-    private ModelRenderer bottom3;
+    private ModelRenderer bottom;
     private ModelRenderer side1;
     private ModelRenderer side2;
     private ModelRenderer side3;
@@ -21,15 +21,15 @@ public class ModelCrucible extends ModelBase {
     public ModelCrucible() {
         this.field_78090_t = 128;
         this.field_78089_u = 128;
-        this.bottom3 = new ModelRenderer(this, 0, 70);
-        this.bottom3.func_78789_a(0F, 0F, 0F,14, 1, 14);
-        this.bottom3.func_78793_a(-7F, 21F, -7F);
+        this.bottom = new ModelRenderer(this, 0, 70);
+        this.bottom.func_78789_a(0F, 0F, 0F,14, 1, 14);
+        this.bottom.func_78793_a(-7F, 21F, -7F);
         // The texture size is set to 64 by 32 here, which is smaller than the 128 by 128 set
         // above. Texture offsets such as 70 and 35 go past 64 by 32, so which texture size is used
         // for each part decides where the UVs land.
-        this.bottom3.func_78787_b(64, 32);
-        this.bottom3.field_78809_i = true;
-        this.setRotation(this.bottom3, 0F, 0F, 0F);
+        this.bottom.func_78787_b(64, 32);
+        this.bottom.field_78809_i = true;
+        this.setRotation(this.bottom, 0F, 0F, 0F);
         // The opposite wall pairs share texture offsets, so each pair draws the same texture
         // region.
         this.side1 = new ModelRenderer(this, 0, 0);
@@ -87,7 +87,7 @@ public class ModelCrucible extends ModelBase {
      * The scale 0.0625 is 1/16, which turns model pixels into block units.
      */
     public void render() {
-        this.bottom3.func_78785_a(0.0625F);
+        this.bottom.func_78785_a(0.0625F);
         this.side1.func_78785_a(0.0625F);
         this.side2.func_78785_a(0.0625F);
         this.side3.func_78785_a(0.0625F);

@@ -43,7 +43,7 @@ public class TemplatedTexture extends TextureAtlasSprite {
             manager.func_110536_a(new ResourceLocation(loc.func_110624_b(), folder + loc.func_110623_a() + ".png"));
             res = false;
             ExAeterno.LOGGER.info("Icon: " + textureTemplate + " was overwritten by a texturepack or embedded resource.");
-        }catch (Exception ex) {};
+        }catch (Exception ex) {}
         return res;
     }
 
