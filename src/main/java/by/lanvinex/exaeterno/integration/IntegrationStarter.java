@@ -36,9 +36,9 @@ public class IntegrationStarter
 	private static final Map<String, Runnable> integrations = new HashMap<>();
 
 	static {
-		integrations.put("NotEnoughItems", (Runnable)() -> NEIExAeternoConfig.spamRegisterIMCChannel());
-		integrations.put("MineTweaker3", (Runnable)ExAeternoTweaks::register);
-		integrations.put("IC2", (Runnable)() -> {
+		integrations.put("NotEnoughItems", () -> NEIExAeternoConfig.sendHandlerInfo());
+		integrations.put("MineTweaker3", ExAeternoTweaks::register);
+		integrations.put("IC2", () -> {
 			ItemStack rubberStack = Ic2Items.rubberSapling;
 			if(rubberStack == null)
 				return;
@@ -54,7 +54,7 @@ public class IntegrationStarter
 			if(seeds.seedEntries[seeds.seedEntries.length - 1] == null)
 				seeds.seedEntries[seeds.seedEntries.length - 1] = new ItemSeeds.SeedEntry(EnumPlantType.Plains, block, 0);
 		});
-		integrations.put("MineFactoryReloaded", (Runnable)() -> {
+		integrations.put("MineFactoryReloaded", () -> {
 			Block block = MFRThings.rubberSaplingBlock;
 			if(block == null)
 				return;
@@ -63,7 +63,7 @@ public class IntegrationStarter
 			if(seeds.seedEntries[seeds.seedEntries.length - 1] == null)
 				seeds.seedEntries[seeds.seedEntries.length - 1] = new ItemSeeds.SeedEntry(EnumPlantType.Plains, block, 0);
 		});
-		integrations.put("TConstruct", (Runnable)() -> {
+		integrations.put("TConstruct", () -> {
 			for(EnumOre ore : ExAeternoConfig.ENABLED_ORES)
 			{
 				// Ores whose fluid no other mod has registered are skipped, so they get no melting

@@ -27,8 +27,8 @@ public class ExAeternoTweaks
 		MineTweakerAPI.registerClass(TweaksComposter.class);
 	}
 
-	public static void setWarnLogging(boolean b)
+	public static void setWarnLogging(boolean enabled)
 	{
-		ExAeternoTweaks.logWarnings = b;
+		ExAeternoTweaks.logWarnings = enabled;
 	}
 }

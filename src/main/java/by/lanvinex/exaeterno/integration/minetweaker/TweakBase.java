@@ -23,17 +23,17 @@ public class TweakBase
 	 * Undoable form: undoFunc must reverse applyFunc on the same value so a script reload leaves
 	 * the registry as it was.
 	 */
-	public static <T> void apply(T T, Consumer<T> applyFunc, Consumer<T> undoFunc)
+	public static <T> void apply(T value, Consumer<T> applyFunc, Consumer<T> undoFunc)
 	{
-		MineTweakerAPI.apply(new UndoableTypeAction<>(T, applyFunc, undoFunc));
+		MineTweakerAPI.apply(new UndoableTypeAction<>(value, applyFunc, undoFunc));
 	}
 
 	/**
 	 * Permanent form with no undo, so its effect outlasts a script reload.
 	 */
-	public static <T> void apply(T T, Consumer<T> applyFunc)
+	public static <T> void apply(T value, Consumer<T> applyFunc)
 	{
-		MineTweakerAPI.apply(new PermanentTypeAction<>(T, applyFunc));
+		MineTweakerAPI.apply(new PermanentTypeAction<>(value, applyFunc));
 	}
 
 	/**

@@ -56,12 +56,12 @@ public class TweaksHammer extends TweakBase
 		RecipeWeightedStack recipe = RecipeRegistry.HAMMER.getRecipe(recipeID);
 
 		if(recipe != null)
-			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(alternativeInputs)), (P) -> {
-				for(ItemStack stack : P.getValue())
-					P.getKey().addInputItem(stack);
-			}, (P) -> {
-				for(ItemStack stack : P.getValue())
-					P.getKey().removeInputItem(stack);
+			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(alternativeInputs)), pair -> {
+				for(ItemStack stack : pair.getValue())
+					pair.getKey().addInputItem(stack);
+			}, pair -> {
+				for(ItemStack stack : pair.getValue())
+					pair.getKey().removeInputItem(stack);
 			});
 		else
 			error("ExAeterno recipe " + recipeID + " not found");
@@ -82,8 +82,8 @@ public class TweaksHammer extends TweakBase
 				outputs[i] = Pair.of(MineTweakerMC.getItemStack(alternativeOutputs[i].getStack()), alternativeOutputs[i].getPercent());
 
 			// Undo removes the same pair array it added, so both sides must stay symmetric.
-			apply(Pair.of(recipe, outputs), (P) -> P.getKey().addOutputItems(P.getValue()),
-					(P) -> P.getKey().removeOutputItems(P.getValue()));
+			apply(Pair.of(recipe, outputs), pair -> pair.getKey().addOutputItems(pair.getValue()),
+					pair -> pair.getKey().removeOutputItems(pair.getValue()));
 		}
 		else
 			error("ExAeterno recipe " + recipeID + " not found");
@@ -125,12 +125,12 @@ public class TweaksHammer extends TweakBase
 		RecipeWeightedStack recipe = RecipeRegistry.HEAVY_HAMMER.getRecipe(recipeID);
 
 		if(recipe != null)
-			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(alternativeInputs)), (P) -> {
-				for(ItemStack stack : P.getValue())
-					P.getKey().addInputItem(stack);
-			}, (P) -> {
-				for(ItemStack stack : P.getValue())
-					P.getKey().removeInputItem(stack);
+			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(alternativeInputs)), pair -> {
+				for(ItemStack stack : pair.getValue())
+					pair.getKey().addInputItem(stack);
+			}, pair -> {
+				for(ItemStack stack : pair.getValue())
+					pair.getKey().removeInputItem(stack);
 			});
 		else
 			error("ExAeterno recipe " + recipeID + " not found");
@@ -150,8 +150,8 @@ public class TweaksHammer extends TweakBase
 			for(int i = 0; i != alternativeOutputs.length; i++)
 				outputs[i] = Pair.of(MineTweakerMC.getItemStack(alternativeOutputs[i].getStack()), alternativeOutputs[i].getPercent());
 
-			apply(Pair.of(recipe, outputs), (P) -> P.getKey().addOutputItems(P.getValue()),
-					(P) -> P.getKey().removeOutputItems(P.getValue()));
+			apply(Pair.of(recipe, outputs), pair -> pair.getKey().addOutputItems(pair.getValue()),
+					pair -> pair.getKey().removeOutputItems(pair.getValue()));
 		}
 		else
 			error("ExAeterno recipe " + recipeID + " not found");

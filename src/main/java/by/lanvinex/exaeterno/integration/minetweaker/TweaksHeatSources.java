@@ -95,18 +95,18 @@ public class TweaksHeatSources extends TweakBase {
 
 	/**
 	 * Returns null when the stack has no linked block. Each caller reports that as a script error
-	 * and queues nothing. When meta is true the source is bound to the stack's block metadata;
+	 * and queues nothing. When withMeta is true the source is bound to the stack's block metadata;
 	 * when false it is bound to the block alone.
 	 */
-	private static HeatSource getHeatSourceFrom(IItemStack item, float heat, boolean meta) {
+	private static HeatSource getHeatSourceFrom(IItemStack item, float heat, boolean withMeta) {
 		ItemStack mcItem = MineTweakerMC.getItemStack(item);
-		Block b = getBlockFrom(mcItem);
+		Block block = getBlockFrom(mcItem);
 
-		// The nested ternary reads as: no block gives null, otherwise the meta flag picks the
+		// The nested ternary reads as: no block gives null, otherwise the withMeta flag picks the
 		// constructor.
-		return b != null ? meta
-				? new HeatSource(b, getBlockMetadataFrom(mcItem), heat)
-				: new HeatSource(b, heat)
+		return block != null ? withMeta
+				? new HeatSource(block, getBlockMetadataFrom(mcItem), heat)
+				: new HeatSource(block, heat)
 				: null;
 	}
 }

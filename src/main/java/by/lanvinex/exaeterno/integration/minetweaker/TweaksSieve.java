@@ -99,15 +99,15 @@ public class TweaksSieve extends TweakBase {
 		if (recipe != null) {
 			// The converted stacks are captured once here. Apply and undo then walk the same
 			// array, so undo removes exactly the inputs that were added.
-			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(in)), P ->
+			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(in)), pair ->
 			{
-				for (ItemStack stack : P.getValue()) {
-					P.getKey().addInputItem(stack);
+				for (ItemStack stack : pair.getValue()) {
+					pair.getKey().addInputItem(stack);
 				}
-			}, P ->
+			}, pair ->
 			{
-				for (ItemStack stack : P.getValue()) {
-					P.getKey().removeInputItem(stack);
+				for (ItemStack stack : pair.getValue()) {
+					pair.getKey().removeInputItem(stack);
 				}
 			});
 		} else {
@@ -121,18 +121,18 @@ public class TweaksSieve extends TweakBase {
 		if (recipe != null) {
 			// Generic arrays cannot be created directly, so a raw Pair array is cast here.
 			@SuppressWarnings("unchecked")
-			Pair<Object, Float>[] oStack = new Pair[out.length];
+			Pair<Object, Float>[] outputs = new Pair[out.length];
 
 			// Each element pairs an ItemStack with its percent, which is the form addOutputItems
 			// and removeOutputItems receive.
 			for (int i = 0; i != out.length; i++) {
 
-				oStack[i] = Pair.of(MineTweakerMC.getItemStack(out[i].getStack()), out[i].getPercent());
+				outputs[i] = Pair.of(MineTweakerMC.getItemStack(out[i].getStack()), out[i].getPercent());
 			}
 
 			// The same array backs both apply and undo, so undo removes exactly these outputs.
-			apply(Pair.of(recipe, oStack), P -> P.getKey().addOutputItems(P.getValue()),
-					P -> P.getKey().removeOutputItems(P.getValue()));
+			apply(Pair.of(recipe, outputs), pair -> pair.getKey().addOutputItems(pair.getValue()),
+					pair -> pair.getKey().removeOutputItems(pair.getValue()));
 		} else {
 			error("ExAeterno recipe " + rID + " not found");
 		}
@@ -169,15 +169,15 @@ public class TweaksSieve extends TweakBase {
 	public static void addHeavyInputToRecipe(@NotNull String rID, @NotNull IItemStack[] in) {
 		RecipeWeightedStack recipe = RecipeRegistry.HEAVY_SIEVE.getRecipe(rID);
 		if (recipe != null) {
-			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(in)), P ->
+			apply(Pair.of(recipe, MineTweakerMC.getItemStacks(in)), pair ->
 			{
-				for (ItemStack stack : P.getValue()) {
-					P.getKey().addInputItem(stack);
+				for (ItemStack stack : pair.getValue()) {
+					pair.getKey().addInputItem(stack);
 				}
-			}, P ->
+			}, pair ->
 			{
-				for (ItemStack stack : P.getValue()) {
-					P.getKey().removeInputItem(stack);
+				for (ItemStack stack : pair.getValue()) {
+					pair.getKey().removeInputItem(stack);
 				}
 			});
 		} else {
@@ -190,15 +190,15 @@ public class TweaksSieve extends TweakBase {
 		RecipeWeightedStack recipe = RecipeRegistry.HEAVY_SIEVE.getRecipe(rID);
 		if (recipe != null) {
 			@SuppressWarnings("unchecked")
-			Pair<Object, Float>[] oStack = new Pair[out.length];
+			Pair<Object, Float>[] outputs = new Pair[out.length];
 
 			for (int i = 0; i != out.length; i++) {
 
-				oStack[i] = Pair.of(MineTweakerMC.getItemStack(out[i].getStack()), out[i].getPercent());
+				outputs[i] = Pair.of(MineTweakerMC.getItemStack(out[i].getStack()), out[i].getPercent());
 			}
 
-			apply(Pair.of(recipe, oStack), P -> P.getKey().addOutputItems(P.getValue()),
-					P -> P.getKey().removeOutputItems(P.getValue()));
+			apply(Pair.of(recipe, outputs), pair -> pair.getKey().addOutputItems(pair.getValue()),
+					pair -> pair.getKey().removeOutputItems(pair.getValue()));
 		} else {
 			// Unlike the other branches, this message does not include rID.
 			error("ExAeterno recipe not found");

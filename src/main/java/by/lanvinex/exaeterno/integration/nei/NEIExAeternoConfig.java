@@ -51,13 +51,13 @@ public class NEIExAeternoConfig implements IConfigureNEI {
 		// Must run before any registerCatalysts call, because those calls check catalystMap and
 		// silently skip while it is null.
 		bruteforceCatalystMap();
-		RecipeHandlerHammer recipeHandler = new RecipeHandlerHammer();
-		API.registerRecipeHandler(recipeHandler);
-		API.registerUsageHandler(recipeHandler);
+		RecipeHandlerHammer recipeHandlerHammer = new RecipeHandlerHammer();
+		API.registerRecipeHandler(recipeHandlerHammer);
+		API.registerUsageHandler(recipeHandlerHammer);
 
 		// Order matters here. Earlier stacks get higher priority; with 12 stacks the first gets 12
 		// and the last gets 1.
-		registerCatalysts(recipeHandler
+		registerCatalysts(recipeHandlerHammer
 				, new ItemStack(ContentRegistry.itemHammerWood)
 				, new ItemStack(ContentRegistry.itemHammerStone)
 				, new ItemStack(ContentRegistry.itemHammerIron)
@@ -132,7 +132,7 @@ public class NEIExAeternoConfig implements IConfigureNEI {
 	 * Sends one NEI handler-info message per handler. The arguments are handler width, height and
 	 * maximum recipes per page; for example the sieve uses 166, 138 and 1.
 	 */
-	public static void spamRegisterIMCChannel() {
+	public static void sendHandlerInfo() {
 		registerHandler(RecipeHandlerHammer.class.getName()
 				, new ItemStack(ContentRegistry.itemHammerIron)
 				, 166, 65, 2);
@@ -195,7 +195,7 @@ public class NEIExAeternoConfig implements IConfigureNEI {
 		// The message is sent over FML inter-mod comms to NotEnoughItems, so it only takes effect
 		// while that mod is listening for IMC.
 		FMLInterModComms.sendMessage("NotEnoughItems", "registerHandlerInfo", handlerIMC);
-	};
+	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private static void registerCatalysts(IRecipeHandler handler, ItemStack... catalystStacks) {
@@ -218,12 +218,12 @@ public class NEIExAeternoConfig implements IConfigureNEI {
 	 * priorities.
 	 */
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private static void registerCatalysts(IRecipeHandler handler, Item... catalystStacks) {
+	private static void registerCatalysts(IRecipeHandler handler, Item... catalystItems) {
 		if (catalystMap != null) {
 			CatalystInfoList list = new CatalystInfoList(handler.getOverlayIdentifier());
 
-			for (int i = 0; i != catalystStacks.length; i++) {
-				list.add(new CatalystInfo(new ItemStack(catalystStacks[i]), catalystStacks.length - i));
+			for (int i = 0; i != catalystItems.length; i++) {
+				list.add(new CatalystInfo(new ItemStack(catalystItems[i]), catalystItems.length - i));
 			}
 
 			catalystMap.put(handler.getOverlayIdentifier(), list);

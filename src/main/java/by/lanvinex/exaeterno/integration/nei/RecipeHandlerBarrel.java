@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 import org.apache.commons.lang3.tuple.Pair;
@@ -75,11 +76,11 @@ public final class RecipeHandlerBarrel extends RecipeHandlerBase {
         RecipeRegistry.BARREL.forEach(this::addRecipe);
     }
 
-    public void loadRecipes(ItemStack result, boolean input, boolean output) {
+    public void loadRecipes(ItemStack stack, boolean input, boolean output) {
         RecipeRegistry.BARREL.forEach(recipe -> {
             // One pass serves both lookups: the input flag matches recipes that consume the stack,
             // the output flag matches recipes that produce it.
-            if ((input && recipe.hasInputItem(result)) || (output && recipe.hasOutputItem(result))) addRecipe(recipe);
+            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe);
         });
     }
 
@@ -228,7 +229,7 @@ public final class RecipeHandlerBarrel extends RecipeHandlerBase {
 
             // The input fluid is always shown as 1000 mB in a 1000 mB tank, so it draws full
             // whatever the recipe itself stores.
-            fluidTanks.add(new PositionedFluidTank(new FluidStack(recipe.getInputFluid(), 1000), 1000, new Rectangle(17, 9, 16, 16) ));
+            fluidTanks.add(new PositionedFluidTank(new FluidStack(recipe.getInputFluid(), FluidContainerRegistry.BUCKET_VOLUME), FluidContainerRegistry.BUCKET_VOLUME, new Rectangle(17, 9, 16, 16) ));
             input.add(new PositionedStack(recipe.getInputItems(), 53, 9));
 
             if (recipe.getOutputFluidStack() != null) {

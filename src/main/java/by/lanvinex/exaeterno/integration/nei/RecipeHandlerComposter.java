@@ -49,7 +49,6 @@ public final class RecipeHandlerComposter extends RecipeHandlerBase {
         GL11.glColor4f(1, 1, 1, 1);
         GuiDraw.changeTexture(getGuiTexture());
         GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 166, 137);
-        CachedRecipe recipe = arecipes.get(recipeIndex);
     }
 
 
@@ -61,9 +60,9 @@ public final class RecipeHandlerComposter extends RecipeHandlerBase {
         RecipeRegistry.COMPOSTER.forEach(r -> addRecipe(r, r.getInputItems()));
     }
 
-    public void loadRecipes(ItemStack result, boolean input, boolean output) {
+    public void loadRecipes(ItemStack stack, boolean input, boolean output) {
         RecipeRegistry.COMPOSTER.forEach(recipe -> {
-            if ((input && recipe.hasInputItem(result)) || (output && recipe.hasOutputItem(result))) addRecipe(recipe, recipe.getInputItems());
+            if ((input && recipe.hasInputItem(stack)) || (output && recipe.hasOutputItem(stack))) addRecipe(recipe, recipe.getInputItems());
         });
     }
 
@@ -112,34 +111,33 @@ public final class RecipeHandlerComposter extends RecipeHandlerBase {
     }
 
     /**
-     * The parameter holds the items drawn in the grid, which are the recipe's inputs despite the
-     * name.
+     * The parameter holds the items drawn in the grid, which are the recipe's inputs.
      */
-    protected void addRecipe(RecipeComposter recipe, List<ItemStack> outputStacks) {
+    protected void addRecipe(RecipeComposter recipe, List<ItemStack> inputStacks) {
         // one page shows at most 45 stacks (5 rows of 9), so larger lists are split
-        if (outputStacks.size() > 45) {
-            List<List<ItemStack>> outputStacksSmall = new ArrayList<>();
+        if (inputStacks.size() > 45) {
+            List<List<ItemStack>> pages = new ArrayList<>();
 
             int from = 0;
-            int left = outputStacks.size();
+            int left = inputStacks.size();
 
             // For example 100 stacks become pages of 45, 45 and 10; each page is its own cached
             // recipe sharing the same result.
             while (left > 0) {
-                int blocks = Math.min(left, 45);
+                int count = Math.min(left, 45);
                 // Each page is copied, because a subList view would stay tied to the original
                 // list.
-                outputStacksSmall.add(new ArrayList<ItemStack>(outputStacks.subList(from, from + blocks)));
+                pages.add(new ArrayList<ItemStack>(inputStacks.subList(from, from + count)));
 
-                left -= blocks;
-                from += blocks;
+                left -= count;
+                from += count;
             }
 
-            for (List<ItemStack> o_part : outputStacksSmall)
-                arecipes.add(new CachedComposterRecipe(recipe, o_part));
+            for (List<ItemStack> page : pages)
+                arecipes.add(new CachedComposterRecipe(recipe, page));
         }
         else {
-            arecipes.add(new CachedComposterRecipe(recipe, outputStacks));
+            arecipes.add(new CachedComposterRecipe(recipe, inputStacks));
         }
     }
 
@@ -149,7 +147,7 @@ public final class RecipeHandlerComposter extends RecipeHandlerBase {
         private List<PositionedStack> outputs = new ArrayList<>();
         private int cookingTime;
 
-        private CachedComposterRecipe(RecipeComposter recipe, List<ItemStack> outputStacks)
+        private CachedComposterRecipe(RecipeComposter recipe, List<ItemStack> inputStacks)
         {
             super();
             this.cookingTime = recipe.getCookingTime();
@@ -162,8 +160,8 @@ public final class RecipeHandlerComposter extends RecipeHandlerBase {
                     int i = x + y * 9;
                     // Stops once the list runs out; since rows follow on, a row break ends filling
                     // for the rest of that row and later rows add nothing.
-                    if (outputStacks.size() <= i) break;
-                    outputs.add(new PositionedStackAdv(outputStacks.get(i).func_77946_l(), 3 + 18 * x, 7 + 18 * y));
+                    if (inputStacks.size() <= i) break;
+                    outputs.add(new PositionedStackAdv(inputStacks.get(i).func_77946_l(), 3 + 18 * x, 7 + 18 * y));
                 }
             }
         }

@@ -66,8 +66,7 @@ public final class RecipeHandlerCompressor extends TemplateRecipeHandler {
             // Matching ignores stack size, so a query for any count of the output item finds the
             // recipe.
             if (NEIServerUtils.areStacksSameTypeCrafting(recipe.getOutputItem(), result)) {
-                CachedCompressorRecipe cachedRecipe = new CachedCompressorRecipe(recipe);
-                arecipes.add(cachedRecipe);
+                arecipes.add(new CachedCompressorRecipe(recipe));
             }
         }
     }
@@ -79,8 +78,7 @@ public final class RecipeHandlerCompressor extends TemplateRecipeHandler {
         // without the other breaks the "show all" request.
         if (outputId.equals("exaeterno.compressor")) {
             for (RecipeCompressor recipe : RecipeRegistry.COMPRESSOR) {
-                CachedCompressorRecipe cachedRecipe = new CachedCompressorRecipe(recipe);
-                arecipes.add(cachedRecipe);
+                arecipes.add(new CachedCompressorRecipe(recipe));
             }
         }
         else super.loadCraftingRecipes(outputId, results);

@@ -64,10 +64,10 @@ public final class RecipeHandlerCrucible extends RecipeHandlerBase {
         RecipeRegistry.CRUCIBLE.forEach(this::addRecipe);
     }
 
-    public void loadRecipes(ItemStack result, boolean input) {
+    public void loadRecipes(ItemStack stack, boolean input) {
         RecipeRegistry.CRUCIBLE.forEach(recipe -> {
             // Only input matching exists; with the flag false nothing is added.
-            if (input && recipe.hasInputItem(result)) addRecipe(recipe);
+            if (input && recipe.hasInputItem(stack)) addRecipe(recipe);
         });
     }
 

@@ -40,8 +40,8 @@ public class CrucibleDataProvider implements IWailaDataProvider {
 				if (crucible.currentHeatSource != null) {
 					// The melt rate is the heat value times the melt speed, shown with one
 					// truncated decimal; for example 2.37 shows as x2.3.
-					float temp = crucible.currentHeatSource.getHeatValue() * crucible.getMeltSpeed();
-					message.add("Скорость плавления: x" + (int) temp + "." + (int) ((temp * 10) % 10));
+					float meltRate = crucible.currentHeatSource.getHeatValue() * crucible.getMeltSpeed();
+					message.add("Скорость плавления: x" + (int) meltRate + "." + (int) ((meltRate * 10) % 10));
 				}
 			}
 		}

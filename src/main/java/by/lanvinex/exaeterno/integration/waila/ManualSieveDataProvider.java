@@ -35,7 +35,7 @@ public class ManualSieveDataProvider implements IWailaDataProvider {
             if (sieve.sievingItem != null) {
                 // The percentage is the clicks left divided by 12; for example 6 clicks left shows
                 // 50%, and it counts down as sieving goes on.
-                message.add(new StringBuilder(sieve.sievingItem.func_82833_r()).append(": ").append((int) ((float) sieve.clicksLeft / 12f * 100f)).append("%").toString());
+                message.add(new StringBuilder(sieve.sievingItem.func_82833_r()).append(": ").append((int) ((float) sieve.clicksLeft / TileManualSieve.CLICKS_TO_SIEVE * 100f)).append("%").toString());
             }
         }
         return message;
